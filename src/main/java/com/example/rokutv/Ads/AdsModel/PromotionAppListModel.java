@@ -1,0 +1,58 @@
+package com.example.rokutv.Ads.AdsModel;
+
+/**
+ * One entry of AdsResponceModel.promotionList. Fields have no defaults, so any field never set
+ * stays null.
+ */
+public class PromotionAppListModel {
+    public String title, subtitle, category, imageUrl, link, iconUrl;
+
+    // Getters and Setters
+    public String getCategory() {
+        return iconUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+    public String getIconUrl() {
+        return title;
+    }
+
+    public String getTitle() {
+        return category;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setCategory(String category) {
+        this.iconUrl = category;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+    public void setIconUrl(String iconUrl) {
+        this.title = iconUrl;
+    }
+
+    public void setTitle(String title) {
+        this.category = title;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}

@@ -1,0 +1,215 @@
+package com.example.rokutv.Ads.AdsOther;
+
+import android.app.Activity;
+
+import com.example.rokutv.Ads.AdsAllFormateClass.AppOpen.AppOpenUtils;
+import com.example.rokutv.Ads.AdsModel.AdsFailDataModel;
+import com.example.rokutv.Ads.AdsModel.AdsResponceModel;
+
+import java.util.ArrayList;
+
+/**
+ * Holds per-format "key:value" tables taken from the ad response and looks them up by ad unit id.
+ * The lists only grow, so loading twice duplicates entries.
+ */
+public class SetAdsFailData {
+    public static final String TAG = "SetAdsFailData";
+
+    public static ArrayList<AdsFailDataModel> interstitialFailList = new ArrayList<>();
+    public static ArrayList<AdsFailDataModel> secondInterstitialFailList = new ArrayList<>();
+    public static ArrayList<AdsFailDataModel> nativeFailList = new ArrayList<>();
+    public static ArrayList<AdsFailDataModel> appOpenFailList = new ArrayList<>();
+    public static ArrayList<AdsFailDataModel> bannerFailList = new ArrayList<>();
+    public static ArrayList<AdsFailDataModel> rewardFailList = new ArrayList<>();
+
+    /**
+     * Returns the first entry whose key equals AdUnitId, or "0" when none does. With duplicate
+     * keys the earliest loaded wins. AdUnitId must not be null.
+     */
+    public static String getInterstitialFailData(Activity activity, String AdUnitId) {
+        String value = "0";
+        if (interstitialFailList != null) {
+            for (int i = 0; i < interstitialFailList.size(); i++) {
+                if (AdUnitId.equals(interstitialFailList.get(i).getKey())) {
+                    value = interstitialFailList.get(i).getValue();
+                    break;
+                }
+            }
+        }
+        AdsConstantClass.trackEvent(TAG, "getInterstialFailData : " + AdUnitId + " : " + value);
+        return value;
+    }
+
+    public static String getSecondInterstitialFailData(Activity activity, String AdUnitId) {
+        String value = "0";
+        if (secondInterstitialFailList != null) {
+            for (int i = 0; i < secondInterstitialFailList.size(); i++) {
+                if (AdUnitId.equals(secondInterstitialFailList.get(i).getKey())) {
+                    value = secondInterstitialFailList.get(i).getValue();
+                    break;
+                }
+            }
+        }
+        AdsConstantClass.trackEvent(TAG, "getInterstialFailData : " + AdUnitId + " : " + value);
+        return value;
+    }
+
+    public static String getNativeFailData(Activity activity, String AdUnitId) {
+        String value = "0";
+        if (nativeFailList != null) {
+            for (int i = 0; i < nativeFailList.size(); i++) {
+                if (AdUnitId.equals(nativeFailList.get(i).getKey())) {
+                    value = nativeFailList.get(i).getValue();
+                    break;
+                }
+            }
+        }
+        AdsConstantClass.trackEvent(TAG, "getNativeFailData : " + AdUnitId + " : " + value);
+        return value;
+    }
+
+    public static String getAppOpenFailData(Activity activity, String AdUnitId) {
+        String value = "0";
+        if (appOpenFailList != null) {
+            for (int i = 0; i < appOpenFailList.size(); i++) {
+                if (AdUnitId.equals(appOpenFailList.get(i).getKey())) {
+                    value = appOpenFailList.get(i).getValue();
+                    break;
+                }
+            }
+        }
+        AdsConstantClass.trackEvent(TAG, "getAppOpenFailData : " + AdUnitId + " : " + value);
+        return value;
+    }
+
+    public static String getBannerFailData(Activity activity, String AdUnitId) {
+        String value = "0";
+        if (bannerFailList != null) {
+            for (int i = 0; i < bannerFailList.size(); i++) {
+                if (AdUnitId.equals(bannerFailList.get(i).getKey())) {
+                    value = bannerFailList.get(i).getValue();
+                    break;
+                }
+            }
+        }
+        AdsConstantClass.trackEvent(TAG, "getBannerFailData : " + AdUnitId + " : " + value);
+        return value;
+    }
+
+    public static String getRewardFailData(Activity activity, String AdUnitId) {
+        String value = "0";
+        if (rewardFailList != null) {
+            for (int i = 0; i < rewardFailList.size(); i++) {
+                if (AdUnitId.equals(rewardFailList.get(i).getKey())) {
+                    value = rewardFailList.get(i).getValue();
+                    break;
+                }
+            }
+        }
+        AdsConstantClass.trackEvent(TAG, "getRewardFailData : " + AdUnitId + " : " + value);
+        return value;
+    }
+
+    /**
+     * Each format reads its own response field: tracking URL for interstitial, fallback URL for
+     * second interstitial, callback URL for native, action URL for app open, share text for banner
+     * and reward text for reward.
+     */
+    public static void loadAllFailData(AdsResponceModel reward) {
+        loadInterstitialFailData(reward);
+        loadSecondInterstitialFailData(reward);
+        loadNativeFailData(reward);
+        loadAppOpenFailData(reward);
+        loadBannerFailData(reward);
+        loadRewardFailData(reward);
+    }
+
+
+    /**
+     * Pairs are separated by commas: "u1:3,u2:5" adds (u1,3) and (u2,5). A pair without ':' is
+     * skipped. Only the first two ':' parts are kept, so "a:b:c" stores (a,b). A null or "0" field
+     * adds nothing.
+     */
+    public static void loadAppOpenFailData(AdsResponceModel reward) {
+        if (reward != null && reward.getActionUrl() != null && !reward.getActionUrl().equals("0")) {
+            String[] adListSplit = reward.getActionUrl().split(",");
+            for (int i = 0; i < adListSplit.length; i++) {
+                String[] adUrlSplit = adListSplit[i].split(":");
+                if (adUrlSplit != null && adUrlSplit.length > 1) {
+                    appOpenFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
+                    AppOpenUtils.appendAndLog(new StringBuilder("AppOpen Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                }
+            }
+        }
+    }
+
+    public static void loadBannerFailData(AdsResponceModel reward) {
+        if (reward != null && reward.getShareText() != null && !reward.getShareText().equals("0")) {
+            String[] adListSplit = reward.getShareText().split(",");
+            for (int i = 0; i < adListSplit.length; i++) {
+                String[] adUrlSplit = adListSplit[i].split(":");
+                if (adUrlSplit != null && adUrlSplit.length > 1) {
+                    bannerFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
+                    AppOpenUtils.appendAndLog(new StringBuilder("Banner Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                }
+            }
+        }
+
+    }
+
+    public static void loadInterstitialFailData(AdsResponceModel reward) {
+        if (reward != null && reward.getTrackingUrl() != null && !reward.getTrackingUrl().equals("0")) {
+            String[] adListSplit = reward.getTrackingUrl().split(",");
+            for (int i = 0; i < adListSplit.length; i++) {
+                String[] adUrlSplit = adListSplit[i].split(":");
+                if (adUrlSplit != null && adUrlSplit.length > 1) {
+                    interstitialFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
+                    AppOpenUtils.appendAndLog(new StringBuilder("Inerstitial Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                }
+            }
+        }
+
+    }
+
+    public static void loadSecondInterstitialFailData(AdsResponceModel reward) {
+        if (reward != null && reward.getFallbackUrl() != null && !reward.getFallbackUrl().equals("0")) {
+            String[] adListSplit = reward.getFallbackUrl().split(",");
+            for (int i = 0; i < adListSplit.length; i++) {
+                String[] adUrlSplit = adListSplit[i].split(":");
+                if (adUrlSplit != null && adUrlSplit.length > 1) {
+                    secondInterstitialFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
+                    AppOpenUtils.appendAndLog(new StringBuilder("Inerstitial Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                }
+            }
+        }
+
+    }
+
+    public static void loadNativeFailData(AdsResponceModel reward) {
+        if (reward != null && reward.getCallbackUrl() != null && !reward.getCallbackUrl().equals("0")) {
+            String[] adListSplit = reward.getCallbackUrl().split(",");
+            for (int i = 0; i < adListSplit.length; i++) {
+                String[] adUrlSplit = adListSplit[i].split(":");
+                if (adUrlSplit != null && adUrlSplit.length > 1) {
+                    nativeFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
+
+                    AppOpenUtils.appendAndLog(new StringBuilder("Native Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                }
+            }
+        }
+    }
+
+    public static void loadRewardFailData(AdsResponceModel reward) {
+        if (reward != null && reward.getRewardText() != null && !reward.getRewardText().equals("0")) {
+            String[] adListSplit = reward.getRewardText().split(",");
+            for (int i = 0; i < adListSplit.length; i++) {
+                String[] adUrlSplit = adListSplit[i].split(":");
+                if (adUrlSplit != null && adUrlSplit.length > 1) {
+                    rewardFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
+                    AppOpenUtils.appendAndLog(new StringBuilder("Reward Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.rokutv.App.File
+
+/**
+ * Not a data class, so instances compare by identity, not by fields.
+ */
+class Language {
+    var languageId : Int = 0
+    var languageTag : String = ""
+}

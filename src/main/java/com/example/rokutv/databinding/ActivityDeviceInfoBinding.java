@@ -1,0 +1,293 @@
+package com.example.rokutv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.rokutv.R;
+
+/**
+ * Holds layout e's twenty TextViews and one ImageView; every one must be present for bind to
+ * succeed.
+ */
+public final class ActivityDeviceInfoBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView label1;
+
+  @NonNull
+  public final TextView label2;
+
+  @NonNull
+  public final TextView label3;
+
+  @NonNull
+  public final TextView label4;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView label5;
+
+  @NonNull
+  public final TextView label6;
+
+  @NonNull
+  public final TextView label7;
+
+  @NonNull
+  public final TextView label8;
+
+  @NonNull
+  public final TextView label9;
+
+  @NonNull
+  public final TextView label10;
+
+  @NonNull
+  public final TextView label11;
+
+  @NonNull
+  public final TextView label12;
+
+  @NonNull
+  public final TextView label13;
+
+  @NonNull
+  public final TextView label14;
+
+  @NonNull
+  public final TextView label15;
+
+  @NonNull
+  public final TextView label16;
+
+  @NonNull
+  public final TextView label17;
+
+  @NonNull
+  public final TextView label18;
+
+  @NonNull
+  public final TextView label19;
+
+  @NonNull
+  public final TextView label20;
+
+  /**
+   * icon sits between label4 and label5 in the parameters, matching the lookup order in bind
+   * rather than grouping by type.
+   */
+  public ActivityDeviceInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView label1,
+      @NonNull TextView label2, @NonNull TextView label3, @NonNull TextView label4,
+      @NonNull ImageView icon, @NonNull TextView label5, @NonNull TextView label6,
+      @NonNull TextView label7, @NonNull TextView label8, @NonNull TextView label9,
+      @NonNull TextView label10, @NonNull TextView label11, @NonNull TextView label12,
+      @NonNull TextView label13, @NonNull TextView label14, @NonNull TextView label15,
+      @NonNull TextView label16, @NonNull TextView label17, @NonNull TextView label18,
+      @NonNull TextView label19, @NonNull TextView label20) {
+    this.rootView = rootView;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.label4 = label4;
+    this.icon = icon;
+    this.label5 = label5;
+    this.label6 = label6;
+    this.label7 = label7;
+    this.label8 = label8;
+    this.label9 = label9;
+    this.label10 = label10;
+    this.label11 = label11;
+    this.label12 = label12;
+    this.label13 = label13;
+    this.label14 = label14;
+    this.label15 = label15;
+    this.label16 = label16;
+    this.label17 = label17;
+    this.label18 = label18;
+    this.label19 = label19;
+    this.label20 = label20;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDeviceInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, the parent only supplying layout params; attachToParent true with a
+    // null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.e, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDeviceInfoBinding bind(@NonNull View rootView) {
+    int id;
+    // id is reassigned before each lookup. On the first null, break skips the constructor and id
+    // still names that view, so the message points at it. Views after it are not checked.
+    missingId: {
+      id = R.id.H;
+      TextView label1 = ViewBindings.findChildViewById(rootView, id);
+      if (label1 == null) {
+        break missingId;
+      }
+
+      id = R.id.d0;
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
+      if (label2 == null) {
+        break missingId;
+      }
+
+      id = R.id.n0;
+      TextView label3 = ViewBindings.findChildViewById(rootView, id);
+      if (label3 == null) {
+        break missingId;
+      }
+
+      id = R.id.r0;
+      TextView label4 = ViewBindings.findChildViewById(rootView, id);
+      if (label4 == null) {
+        break missingId;
+      }
+
+      id = R.id.s0;
+      // The only ImageView here; a view with this ID of another type fails on assignment with
+      // ClassCastException instead of the missing-view message.
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // label5 is bound to R.id.P0 and label6 to R.id.O0, so label numbering does not follow the
+      // ID names.
+      id = R.id.P0;
+      TextView label5 = ViewBindings.findChildViewById(rootView, id);
+      if (label5 == null) {
+        break missingId;
+      }
+
+      id = R.id.O0;
+      TextView label6 = ViewBindings.findChildViewById(rootView, id);
+      if (label6 == null) {
+        break missingId;
+      }
+
+      id = R.id.Q0;
+      TextView label7 = ViewBindings.findChildViewById(rootView, id);
+      if (label7 == null) {
+        break missingId;
+      }
+
+      id = R.id.b1;
+      TextView label8 = ViewBindings.findChildViewById(rootView, id);
+      if (label8 == null) {
+        break missingId;
+      }
+
+      id = R.id.c1;
+      TextView label9 = ViewBindings.findChildViewById(rootView, id);
+      if (label9 == null) {
+        break missingId;
+      }
+
+      id = R.id.F1;
+      TextView label10 = ViewBindings.findChildViewById(rootView, id);
+      if (label10 == null) {
+        break missingId;
+      }
+
+      id = R.id.G1;
+      TextView label11 = ViewBindings.findChildViewById(rootView, id);
+      if (label11 == null) {
+        break missingId;
+      }
+
+      id = R.id.H1;
+      TextView label12 = ViewBindings.findChildViewById(rootView, id);
+      if (label12 == null) {
+        break missingId;
+      }
+
+      id = R.id.I1;
+      TextView label13 = ViewBindings.findChildViewById(rootView, id);
+      if (label13 == null) {
+        break missingId;
+      }
+
+      id = R.id.g2;
+      TextView label14 = ViewBindings.findChildViewById(rootView, id);
+      if (label14 == null) {
+        break missingId;
+      }
+
+      id = R.id.U3;
+      TextView label15 = ViewBindings.findChildViewById(rootView, id);
+      if (label15 == null) {
+        break missingId;
+      }
+
+      id = R.id.h4;
+      TextView label16 = ViewBindings.findChildViewById(rootView, id);
+      if (label16 == null) {
+        break missingId;
+      }
+
+      id = R.id.i4;
+      TextView label17 = ViewBindings.findChildViewById(rootView, id);
+      if (label17 == null) {
+        break missingId;
+      }
+
+      id = R.id.o4;
+      TextView label18 = ViewBindings.findChildViewById(rootView, id);
+      if (label18 == null) {
+        break missingId;
+      }
+
+      id = R.id.K4;
+      TextView label19 = ViewBindings.findChildViewById(rootView, id);
+      if (label19 == null) {
+        break missingId;
+      }
+
+      id = R.id.L4;
+      TextView label20 = ViewBindings.findChildViewById(rootView, id);
+      if (label20 == null) {
+        break missingId;
+      }
+
+      // Twenty TextView arguments share one type: any transposition compiles and silently binds
+      // text to the wrong label, so keep this list in constructor order. Root must be a
+      // LinearLayout.
+      return new ActivityDeviceInfoBinding((LinearLayout) rootView, label1, label2, label3, label4,
+          icon, label5, label6, label7, label8, label9, label10, label11, label12, label13, label14,
+          label15, label16, label17, label18, label19, label20);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,211 @@
+package com.example.rokutv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.rokutv.R;
+
+/**
+ * Binds layout s: a LinearLayout root with nine TextViews, three nested LinearLayouts and one
+ * ImageView, thirteen required views in all.
+ */
+public final class ActivityPremiumBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final TextView fourthTextView;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView fifthTextView;
+
+  @NonNull
+  public final TextView sixthTextView;
+
+  @NonNull
+  public final TextView seventhTextView;
+
+  @NonNull
+  public final TextView eighthTextView;
+
+  @NonNull
+  public final TextView ninthTextView;
+
+  @NonNull
+  public final LinearLayout thirdLayout;
+
+  /**
+   * Parameter order must match the bind call below. Swapping two views of the same type still
+   * compiles but binds the wrong widgets.
+   */
+  public ActivityPremiumBinding(@NonNull LinearLayout rootView, @NonNull TextView firstTextView,
+      @NonNull TextView secondTextView, @NonNull LinearLayout firstLayout,
+      @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
+      @NonNull LinearLayout secondLayout, @NonNull ImageView imageView,
+      @NonNull TextView fifthTextView, @NonNull TextView sixthTextView,
+      @NonNull TextView seventhTextView, @NonNull TextView eighthTextView,
+      @NonNull TextView ninthTextView, @NonNull LinearLayout thirdLayout) {
+    this.rootView = rootView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.firstLayout = firstLayout;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.secondLayout = secondLayout;
+    this.imageView = imageView;
+    this.fifthTextView = fifthTextView;
+    this.sixthTextView = sixthTextView;
+    this.seventhTextView = seventhTextView;
+    this.eighthTextView = eighthTextView;
+    this.ninthTextView = ninthTextView;
+    this.thirdLayout = thirdLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPremiumBinding inflate(@NonNull LayoutInflater inflater) {
+    // Same as the three-argument form with no parent and no attachment.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPremiumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so inflate returns the layout's own root, which bind casts to
+    // LinearLayout.
+    View root = inflater.inflate(R.layout.s, parent, false);
+    // parent must be non-null when this is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPremiumBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup sets id before searching. A break leaves id at the view that was not found, and
+    // later views are never looked up.
+    missingId: {
+      id = R.id.u1;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.v1;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.w1;
+      // Nested LinearLayouts are found by ID like any other view. A matching view of another type
+      // throws ClassCastException instead of the missing-view error.
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.J1;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.K1;
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.L1;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.P2;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.i3;
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.D3;
+      TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.M4;
+      TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventhTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.N4;
+      TextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (eighthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.O4;
+      TextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ninthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.P4;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityPremiumBinding((LinearLayout) rootView, firstTextView, secondTextView,
+          firstLayout, thirdTextView, fourthTextView, secondLayout, imageView, fifthTextView,
+          sixthTextView, seventhTextView, eighthTextView, ninthTextView, thirdLayout);
+    }
+    // The message uses the full resource name of id, in the "package:id/name" form that
+    // getResourceName returns.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,316 @@
+package com.example.rokutv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.rokutv.R;
+
+/**
+ * Binding for the remote fragment: twelve RelativeLayout buttons, six ImageViews, three
+ * ConstraintLayout panels and a NestedScrollView, all under a LinearLayout root. All twenty-two
+ * lookups must succeed for an instance to exist.
+ */
+public final class FragmentRemoteBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout firstButtonLayout;
+
+  @NonNull
+  public final RelativeLayout secondButtonLayout;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final RelativeLayout thirdButtonLayout;
+
+  @NonNull
+  public final RelativeLayout fourthButtonLayout;
+
+  @NonNull
+  public final RelativeLayout fifthButtonLayout;
+
+  @NonNull
+  public final ConstraintLayout firstPanel;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final RelativeLayout sixthButtonLayout;
+
+  @NonNull
+  public final ConstraintLayout secondPanel;
+
+  @NonNull
+  public final RelativeLayout seventhButtonLayout;
+
+  @NonNull
+  public final RelativeLayout eighthButtonLayout;
+
+  @NonNull
+  public final ImageView thirdImage;
+
+  @NonNull
+  public final ImageView fourthImage;
+
+  @NonNull
+  public final ImageView fifthImage;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final RelativeLayout ninthButtonLayout;
+
+  @NonNull
+  public final ConstraintLayout thirdPanel;
+
+  @NonNull
+  public final ImageView sixthImage;
+
+  @NonNull
+  public final RelativeLayout tenthButtonLayout;
+
+  @NonNull
+  public final RelativeLayout eleventhButtonLayout;
+
+  @NonNull
+  public final RelativeLayout twelfthButtonLayout;
+
+  /**
+   * The parameter order must match the argument order in bind. Many neighbouring parameters share
+   * a type, so a swap compiles but silently binds the wrong view.
+   */
+  public FragmentRemoteBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout firstButtonLayout, @NonNull RelativeLayout secondButtonLayout,
+      @NonNull ImageView firstImage, @NonNull RelativeLayout thirdButtonLayout,
+      @NonNull RelativeLayout fourthButtonLayout, @NonNull RelativeLayout fifthButtonLayout,
+      @NonNull ConstraintLayout firstPanel, @NonNull ImageView secondImage,
+      @NonNull RelativeLayout sixthButtonLayout, @NonNull ConstraintLayout secondPanel,
+      @NonNull RelativeLayout seventhButtonLayout, @NonNull RelativeLayout eighthButtonLayout,
+      @NonNull ImageView thirdImage, @NonNull ImageView fourthImage,
+      @NonNull ImageView fifthImage, @NonNull NestedScrollView scrollView,
+      @NonNull RelativeLayout ninthButtonLayout, @NonNull ConstraintLayout thirdPanel,
+      @NonNull ImageView sixthImage, @NonNull RelativeLayout tenthButtonLayout,
+      @NonNull RelativeLayout eleventhButtonLayout, @NonNull RelativeLayout twelfthButtonLayout) {
+    this.rootView = rootView;
+    this.firstButtonLayout = firstButtonLayout;
+    this.secondButtonLayout = secondButtonLayout;
+    this.firstImage = firstImage;
+    this.thirdButtonLayout = thirdButtonLayout;
+    this.fourthButtonLayout = fourthButtonLayout;
+    this.fifthButtonLayout = fifthButtonLayout;
+    this.firstPanel = firstPanel;
+    this.secondImage = secondImage;
+    this.sixthButtonLayout = sixthButtonLayout;
+    this.secondPanel = secondPanel;
+    this.seventhButtonLayout = seventhButtonLayout;
+    this.eighthButtonLayout = eighthButtonLayout;
+    this.thirdImage = thirdImage;
+    this.fourthImage = fourthImage;
+    this.fifthImage = fifthImage;
+    this.scrollView = scrollView;
+    this.ninthButtonLayout = ninthButtonLayout;
+    this.thirdPanel = thirdPanel;
+    this.sixthImage = sixthImage;
+    this.tenthButtonLayout = tenthButtonLayout;
+    this.eleventhButtonLayout = eleventhButtonLayout;
+    this.twelfthButtonLayout = twelfthButtonLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRemoteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRemoteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. Adding to it happens below, and requires a non-null
+    // parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.c0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRemoteBinding bind(@NonNull View rootView) {
+    // Looks up each required view in order; the first missing one is reported by its resource name.
+    int id;
+    // The twenty-two lookups run in a fixed order and stop at the first null. With several views
+    // missing, only the earliest in this sequence is named.
+    missingId: {
+      id = R.id.W;
+      RelativeLayout firstButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.Y;
+      RelativeLayout secondButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.y0;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.J0;
+      RelativeLayout thirdButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.R0;
+      RelativeLayout fourthButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.e1;
+      RelativeLayout fifthButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.f1;
+      // The panels are typed as ConstraintLayout. If the layout changes one to another container
+      // under the same id, the assignment throws ClassCastException rather than reporting it as
+      // missing.
+      ConstraintLayout firstPanel = ViewBindings.findChildViewById(rootView, id);
+      if (firstPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.p1;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.x1;
+      RelativeLayout sixthButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sixthButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.n2;
+      ConstraintLayout secondPanel = ViewBindings.findChildViewById(rootView, id);
+      if (secondPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.H2;
+      RelativeLayout seventhButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (seventhButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.Z2;
+      RelativeLayout eighthButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (eighthButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.b3;
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+
+      id = R.id.c3;
+      ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImage == null) {
+        break missingId;
+      }
+
+      id = R.id.j3;
+      ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
+      if (fifthImage == null) {
+        break missingId;
+      }
+
+      id = R.id.m3;
+      // This must be a NestedScrollView specifically. A plain ScrollView under this id would fail
+      // the implicit cast.
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.a4;
+      RelativeLayout ninthButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ninthButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.b4;
+      ConstraintLayout thirdPanel = ViewBindings.findChildViewById(rootView, id);
+      if (thirdPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.k4;
+      ImageView sixthImage = ViewBindings.findChildViewById(rootView, id);
+      if (sixthImage == null) {
+        break missingId;
+      }
+
+      id = R.id.C4;
+      RelativeLayout tenthButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tenthButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.E4;
+      RelativeLayout eleventhButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (eleventhButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.G4;
+      RelativeLayout twelfthButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (twelfthButtonLayout == null) {
+        break missingId;
+      }
+
+      // The arguments follow the constructor's parameter order, not the field declaration order,
+      // and the two happen to match. Changing one without the other misassigns views of the same
+      // type. The root cast fails with ClassCastException if the root is not a LinearLayout.
+      return new FragmentRemoteBinding((LinearLayout) rootView, firstButtonLayout,
+          secondButtonLayout, firstImage, thirdButtonLayout, fourthButtonLayout,
+          fifthButtonLayout, firstPanel, secondImage, sixthButtonLayout, secondPanel,
+          seventhButtonLayout, eighthButtonLayout, thirdImage, fourthImage, fifthImage,
+          scrollView, ninthButtonLayout, thirdPanel, sixthImage, tenthButtonLayout,
+          eleventhButtonLayout, twelfthButtonLayout);
+    }
+    // id holds the first id whose lookup returned null. Lookups after it were never attempted.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
