@@ -28,7 +28,7 @@ public final class ActivityKeyboardBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final EditText editTextSearch;
+  public final EditText editText;
 
   @NonNull
   public final ImageView firstImageView;
@@ -55,7 +55,7 @@ public final class ActivityKeyboardBinding implements ViewBinding {
       @NonNull ImageView voiceSecondImageView) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.editTextSearch = editTextSearch;
+    this.editText = editTextSearch;
     this.firstImageView = firstImageView;
     this.imageView = imageView;
     this.textViewSearch = textViewSearch;

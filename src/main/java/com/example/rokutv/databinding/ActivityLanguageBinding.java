@@ -23,10 +23,10 @@ public final class ActivityLanguageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView backWardImageView;
+  public final ImageView imageFirst;
 
   @NonNull
-  public final ImageView doneWardImageView;
+  public final ImageView imageSecond;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -35,8 +35,8 @@ public final class ActivityLanguageBinding implements ViewBinding {
       @NonNull ImageView backWardImageView, @NonNull ImageView doneWardImageView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.backWardImageView = backWardImageView;
-    this.doneWardImageView = doneWardImageView;
+    this.imageFirst = backWardImageView;
+    this.imageSecond = doneWardImageView;
     this.recyclerView = recyclerView;
   }
 

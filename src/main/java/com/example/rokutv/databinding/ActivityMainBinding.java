@@ -25,76 +25,76 @@ public final class ActivityMainBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout topLayout;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView iconOne;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView labelOne;
 
   @NonNull
-  public final LinearLayout fourthLayout;
+  public final LinearLayout layoutThree;
 
   @NonNull
-  public final ImageView fourthImageView;
+  public final ImageView iconTwo;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView labelTwo;
 
   @NonNull
-  public final RelativeLayout firstRelativeLayout;
+  public final RelativeLayout relativeLayoutOne;
 
   @NonNull
-  public final RelativeLayout secondRelativeLayout;
+  public final RelativeLayout relativeLayoutTwo;
 
   @NonNull
-  public final TextView headerTextView;
+  public final TextView labelThree;
 
   @NonNull
-  public final ImageView headerImageView;
+  public final ImageView iconThree;
 
   @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout layoutFour;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView iconFour;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView labelFour;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout relativeLayoutThree;
 
   @NonNull
-  public final LinearLayout optionLayout;
+  public final LinearLayout layoutFive;
 
   @NonNull
-  public final TextView optionTextView;
+  public final TextView labelFive;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout layoutSix;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView iconFive;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView labelSix;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout layoutSeven;
 
   @NonNull
-  public final ImageView topImageView;
+  public final ImageView iconSix;
 
   @NonNull
-  public final TextView topTextView;
+  public final TextView labelSeven;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView labelEight;
 
   /**
    * Parameter order must match the call in bind. Many neighbours share a type, so swapping two of
@@ -114,30 +114,30 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull LinearLayout topLayout, @NonNull ImageView topImageView,
       @NonNull TextView topTextView, @NonNull TextView titleTextView) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
-    this.firstImageView = firstImageView;
-    this.firstTextView = firstTextView;
-    this.fourthLayout = fourthLayout;
-    this.fourthImageView = fourthImageView;
-    this.fourthTextView = fourthTextView;
-    this.firstRelativeLayout = firstRelativeLayout;
-    this.secondRelativeLayout = secondRelativeLayout;
-    this.headerTextView = headerTextView;
-    this.headerImageView = headerImageView;
+    this.topLayout = firstLayout;
+    this.iconOne = firstImageView;
+    this.labelOne = firstTextView;
+    this.layoutThree = fourthLayout;
+    this.iconTwo = fourthImageView;
+    this.labelTwo = fourthTextView;
+    this.relativeLayoutOne = firstRelativeLayout;
+    this.relativeLayoutTwo = secondRelativeLayout;
+    this.labelThree = headerTextView;
+    this.iconThree = headerImageView;
     this.frameLayout = frameLayout;
-    this.secondLayout = secondLayout;
-    this.secondImageView = secondImageView;
-    this.secondTextView = secondTextView;
-    this.bottomLayout = bottomLayout;
-    this.optionLayout = optionLayout;
-    this.optionTextView = optionTextView;
-    this.thirdLayout = thirdLayout;
-    this.thirdImageView = thirdImageView;
-    this.thirdTextView = thirdTextView;
-    this.topLayout = topLayout;
-    this.topImageView = topImageView;
-    this.topTextView = topTextView;
-    this.titleTextView = titleTextView;
+    this.layoutFour = secondLayout;
+    this.iconFour = secondImageView;
+    this.labelFour = secondTextView;
+    this.relativeLayoutThree = bottomLayout;
+    this.layoutFive = optionLayout;
+    this.labelFive = optionTextView;
+    this.layoutSix = thirdLayout;
+    this.iconFive = thirdImageView;
+    this.labelSix = thirdTextView;
+    this.layoutSeven = topLayout;
+    this.iconSix = topImageView;
+    this.labelSeven = topTextView;
+    this.labelEight = titleTextView;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ActivityMusicBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LottieAnimationView lottieAnimationView;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final ImageView firstImageView;
@@ -50,7 +50,7 @@ public final class ActivityMusicBinding implements ViewBinding {
   public final ImageView fourthImageView;
 
   @NonNull
-  public final ImageView fifthImageView;
+  public final ImageView imageFive;
 
   @NonNull
   public final ImageView voiceImageView;
@@ -73,7 +73,7 @@ public final class ActivityMusicBinding implements ViewBinding {
       @NonNull ImageView fifthImageView, @NonNull ImageView voiceImageView,
       @NonNull TextView threeTextView, @NonNull TextView secondTextView) {
     this.rootView = rootView;
-    this.lottieAnimationView = lottieAnimationView;
+    this.lottieView = lottieAnimationView;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.threeImageView = threeImageView;
@@ -81,7 +81,7 @@ public final class ActivityMusicBinding implements ViewBinding {
     this.firstTextView = firstTextView;
     this.relativeLayout = relativeLayout;
     this.fourthImageView = fourthImageView;
-    this.fifthImageView = fifthImageView;
+    this.imageFive = fifthImageView;
     this.voiceImageView = voiceImageView;
     this.threeTextView = threeTextView;
     this.secondTextView = secondTextView;

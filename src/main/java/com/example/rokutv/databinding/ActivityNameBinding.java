@@ -27,7 +27,7 @@ public final class ActivityNameBinding implements ViewBinding {
   public final ImageView firstImageView;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView imageView2;
 
   @NonNull
   public final EditText editText;
@@ -42,10 +42,10 @@ public final class ActivityNameBinding implements ViewBinding {
   public final TextView thirdTextView;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView textView4;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView imageView3;
 
   public ActivityNameBinding(@NonNull LinearLayout rootView, @NonNull ImageView firstImageView,
       @NonNull ImageView secondImageView, @NonNull EditText editText, @NonNull TextView firstTextView,
@@ -53,13 +53,13 @@ public final class ActivityNameBinding implements ViewBinding {
       @NonNull TextView fourthTextView, @NonNull ImageView thirdImageView) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
+    this.imageView2 = secondImageView;
     this.editText = editText;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.thirdImageView = thirdImageView;
+    this.textView4 = fourthTextView;
+    this.imageView3 = thirdImageView;
   }
 
   @Override

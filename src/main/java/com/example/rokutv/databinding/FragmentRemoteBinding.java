@@ -26,70 +26,70 @@ public final class FragmentRemoteBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout firstButtonLayout;
+  public final RelativeLayout b;
 
   @NonNull
-  public final RelativeLayout secondButtonLayout;
+  public final RelativeLayout c;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView d;
 
   @NonNull
-  public final RelativeLayout thirdButtonLayout;
+  public final RelativeLayout e;
 
   @NonNull
-  public final RelativeLayout fourthButtonLayout;
+  public final RelativeLayout f;
 
   @NonNull
-  public final RelativeLayout fifthButtonLayout;
+  public final RelativeLayout g;
 
   @NonNull
-  public final ConstraintLayout firstPanel;
+  public final ConstraintLayout h;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView i;
 
   @NonNull
-  public final RelativeLayout sixthButtonLayout;
+  public final RelativeLayout j;
 
   @NonNull
-  public final ConstraintLayout secondPanel;
+  public final ConstraintLayout k;
 
   @NonNull
-  public final RelativeLayout seventhButtonLayout;
+  public final RelativeLayout l;
 
   @NonNull
-  public final RelativeLayout eighthButtonLayout;
+  public final RelativeLayout m;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView n;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView o;
 
   @NonNull
-  public final ImageView fifthImage;
+  public final ImageView p;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView q;
 
   @NonNull
-  public final RelativeLayout ninthButtonLayout;
+  public final RelativeLayout r;
 
   @NonNull
-  public final ConstraintLayout thirdPanel;
+  public final ConstraintLayout s;
 
   @NonNull
-  public final ImageView sixthImage;
+  public final ImageView t;
 
   @NonNull
-  public final RelativeLayout tenthButtonLayout;
+  public final RelativeLayout u;
 
   @NonNull
-  public final RelativeLayout eleventhButtonLayout;
+  public final RelativeLayout v;
 
   @NonNull
-  public final RelativeLayout twelfthButtonLayout;
+  public final RelativeLayout w;
 
   /**
    * The parameter order must match the argument order in bind. Many neighbouring parameters share
@@ -108,28 +108,28 @@ public final class FragmentRemoteBinding implements ViewBinding {
       @NonNull ImageView sixthImage, @NonNull RelativeLayout tenthButtonLayout,
       @NonNull RelativeLayout eleventhButtonLayout, @NonNull RelativeLayout twelfthButtonLayout) {
     this.rootView = rootView;
-    this.firstButtonLayout = firstButtonLayout;
-    this.secondButtonLayout = secondButtonLayout;
-    this.firstImage = firstImage;
-    this.thirdButtonLayout = thirdButtonLayout;
-    this.fourthButtonLayout = fourthButtonLayout;
-    this.fifthButtonLayout = fifthButtonLayout;
-    this.firstPanel = firstPanel;
-    this.secondImage = secondImage;
-    this.sixthButtonLayout = sixthButtonLayout;
-    this.secondPanel = secondPanel;
-    this.seventhButtonLayout = seventhButtonLayout;
-    this.eighthButtonLayout = eighthButtonLayout;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.fifthImage = fifthImage;
-    this.scrollView = scrollView;
-    this.ninthButtonLayout = ninthButtonLayout;
-    this.thirdPanel = thirdPanel;
-    this.sixthImage = sixthImage;
-    this.tenthButtonLayout = tenthButtonLayout;
-    this.eleventhButtonLayout = eleventhButtonLayout;
-    this.twelfthButtonLayout = twelfthButtonLayout;
+    this.b = firstButtonLayout;
+    this.c = secondButtonLayout;
+    this.d = firstImage;
+    this.e = thirdButtonLayout;
+    this.f = fourthButtonLayout;
+    this.g = fifthButtonLayout;
+    this.h = firstPanel;
+    this.i = secondImage;
+    this.j = sixthButtonLayout;
+    this.k = secondPanel;
+    this.l = seventhButtonLayout;
+    this.m = eighthButtonLayout;
+    this.n = thirdImage;
+    this.o = fourthImage;
+    this.p = fifthImage;
+    this.q = scrollView;
+    this.r = ninthButtonLayout;
+    this.s = thirdPanel;
+    this.t = sixthImage;
+    this.u = tenthButtonLayout;
+    this.v = eleventhButtonLayout;
+    this.w = twelfthButtonLayout;
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class RenameDialogBinding implements ViewBinding {
   public final RelativeLayout secondLayout;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText inputField;
 
   @NonNull
   public final TextView textView;
@@ -40,7 +40,7 @@ public final class RenameDialogBinding implements ViewBinding {
     this.rootView = rootView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
-    this.nameInput = nameInput;
+    this.inputField = nameInput;
     this.textView = textView;
   }
 

@@ -289,7 +289,7 @@ public class AdsAdminClass {
                 container.setVisibility(View.GONE);
             }
         } else {
-            AdsInstanceCollapsibleBannerClass.setupBanner(activity, container);
+            AdsInstanceCollapsibleBannerClass.showBanner(activity, container);
 
         }
     }
@@ -379,7 +379,7 @@ public class AdsAdminClass {
             }
         } else {
             if (FetchApiData.getInstance().getInterstitialPreload() != null && FetchApiData.getInstance().getInterstitialPreload().equals("1")) {
-                AdsExtraPreloadInterstitialClass.showInterstitialAds(activity, new AdsOnActivityTranferListner() {
+                AdsExtraPreloadInterstitialClass.showExtraPreloadInterstitial(activity, new AdsOnActivityTranferListner() {
                     @Override
                     public void onActivityStarted() {
                         AdsConstantClass.trackEvent("AdsInstanceInterstitialClass", "Transact Screeen");
@@ -658,7 +658,7 @@ public class AdsAdminClass {
             AdsPreloadInterstitialClass.preloadInterstitialAds(activity);
             AdsBackPreloadInterstitialClass.startPreloadSequence(activity);
 
-            AdsExtraPreloadInterstitialClass.preloadInterstitialAds(activity);
+            AdsExtraPreloadInterstitialClass.loadExtraPreloadInterstitial(activity);
         }
 
         // The app open ad is loaded whenever an ad id other than "0" is set, even when the splash

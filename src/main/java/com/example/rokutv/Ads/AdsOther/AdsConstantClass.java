@@ -94,6 +94,27 @@ public class AdsConstantClass {
         isShareInProgress = b;
     }
     public static boolean isShareInProgress = false;
+    // Set while the system cast settings are open; like isShareInProgress, the app-open ad skips
+    // the next return to the foreground once and clears it.
+    public static boolean castSettingsInProgress = false;
+
+    /**
+     * Clears the ad wait state after an on-demand ad ended without showing: no timer keeps
+     * running and none counts as expired.
+     */
+    public static void resetAdState() {
+        stopAdTimer();
+        isTimerExpired = false;
+    }
+
+    /**
+     * Called when a screen opened by a tap is up: the loading dialog of that tap is closed, so
+     * it does not stay over the new screen and invite a second tap.
+     */
+    public static void dontPressAgain(Activity activity) {
+        resetAdState();
+        dismissLoadingDialog();
+    }
     public static void markTimerExpired() {
         isTimerExpired = true;
     }
@@ -200,7 +221,7 @@ public class AdsConstantClass {
 
         // Users who are premium and have also purchased always get the bottom sheet, never
         // ExitActivity. Everyone else gets ExitActivity only when the promotion list is non-empty.
-        if (ConstantClass.instance.isPremiumActive() && ConstantClass.inAppPurchased) {
+        if (ConstantClass.INSTANCE.isPremiumActive() && ConstantClass.inAppPurchased) {
             showAdBottomSheet(mContext);
         } else  {
             if (FetchApiData.getInstance()!=null && FetchApiData.getInstance().getPromotionAppList()!=null && FetchApiData.getInstance().getPromotionAppList().size()>0){
@@ -509,7 +530,7 @@ public class AdsConstantClass {
             @Override
             public void onFinish() {
                 markTimerExpired();
-                listner.onActivityTransfer();
+                listner.onActivityResumed();
 
             }
         }.start();

@@ -196,6 +196,21 @@ public class AllAdsNextParamClass {
     }
 
     /**
+     * Back-ad rotation on the E counter and limit (same wrap rule as nextIndexN); 0 means the
+     * back ad shows now.
+     */
+    public static int nextBackAdIndex() {
+        return nextIndexE();
+    }
+
+    /**
+     * Back app-open rotation on the F counter and limit; 0 means the app-open ad is chosen.
+     */
+    public static int nextBackAppOpenIndex() {
+        return nextIndexF();
+    }
+
+    /**
      * Steps through the ','-separated list in turn. The index wraps before it is read, so it stays
      * in range if the list gets shorter between calls. "x,y" yields x, y, x. A null or "0" list
      * returns "0" and leaves appOpenIndex unchanged.

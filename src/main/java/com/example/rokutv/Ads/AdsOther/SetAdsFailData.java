@@ -2,7 +2,7 @@ package com.example.rokutv.Ads.AdsOther;
 
 import android.app.Activity;
 
-import com.example.rokutv.Ads.AdsAllFormateClass.AppOpen.AppOpenUtils;
+import com.example.rokutv.Ads.AdsAllFormateClass.AppOpen.AppOpenLogSingle;
 import com.example.rokutv.Ads.AdsModel.AdsFailDataModel;
 import com.example.rokutv.Ads.AdsModel.AdsResponceModel;
 
@@ -137,7 +137,7 @@ public class SetAdsFailData {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
                     appOpenFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
-                    AppOpenUtils.appendAndLog(new StringBuilder("AppOpen Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                    AppOpenLogSingle.appendAndLog(new StringBuilder("AppOpen Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
                 }
             }
         }
@@ -150,7 +150,7 @@ public class SetAdsFailData {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
                     bannerFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
-                    AppOpenUtils.appendAndLog(new StringBuilder("Banner Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                    AppOpenLogSingle.appendAndLog(new StringBuilder("Banner Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
                 }
             }
         }
@@ -164,7 +164,7 @@ public class SetAdsFailData {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
                     interstitialFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
-                    AppOpenUtils.appendAndLog(new StringBuilder("Inerstitial Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                    AppOpenLogSingle.appendAndLog(new StringBuilder("Inerstitial Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
                 }
             }
         }
@@ -178,7 +178,7 @@ public class SetAdsFailData {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
                     secondInterstitialFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
-                    AppOpenUtils.appendAndLog(new StringBuilder("Inerstitial Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                    AppOpenLogSingle.appendAndLog(new StringBuilder("Inerstitial Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
                 }
             }
         }
@@ -193,7 +193,7 @@ public class SetAdsFailData {
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
                     nativeFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
 
-                    AppOpenUtils.appendAndLog(new StringBuilder("Native Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                    AppOpenLogSingle.appendAndLog(new StringBuilder("Native Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
                 }
             }
         }
@@ -206,7 +206,7 @@ public class SetAdsFailData {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
                     rewardFailList.add(new AdsFailDataModel(adUrlSplit[0], adUrlSplit[1]));
-                    AppOpenUtils.appendAndLog(new StringBuilder("Reward Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
+                    AppOpenLogSingle.appendAndLog(new StringBuilder("Reward Fail Data : ").append(adUrlSplit[0]).append(" : "), adUrlSplit[1], TAG);
                 }
             }
         }

@@ -72,7 +72,7 @@ public class MyReceiver extends BroadcastReceiver {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             // The id is fixed, so each new notification replaces the previous one instead of
             // stacking.
-            notificationManager.notify(null,NOTIFICATION_ID,builder.h());
+            notificationManager.notify(null,NOTIFICATION_ID,builder.build());
 
             // With the flag set, scheduleNotification below skips its scheduling branch. The alarm
             // registered by setAlarm already repeats daily.

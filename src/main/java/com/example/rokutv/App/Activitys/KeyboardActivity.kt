@@ -69,12 +69,12 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
     }
 
     private fun setClickListeners() {
-        binding.imageFifth.setOnClickListener(this)
-        binding.imageFirst.setOnClickListener(this)
-        binding.imageThird.setOnClickListener(this)
-        binding.imageFourth.setOnClickListener(this)
-        binding.contentLayout.setOnClickListener(this)
-        binding.imageSecond.setOnClickListener(::onBackClick)
+        binding.voiceSecondImageView.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
+        binding.imageView.setOnClickListener(this)
+        binding.voiceImageView.setOnClickListener(this)
+        binding.topLayout.setOnClickListener(this)
+        binding.firstImageView.setOnClickListener(::onBackClick)
 
     }
 
@@ -98,11 +98,11 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
 
     @SuppressLint("ClickableViewAccessibility")
     fun setTouchListeners() {
-        binding.imageFifth.setOnTouchListener(this)
-        binding.imageFirst.setOnTouchListener(this)
-        binding.imageThird.setOnTouchListener(this)
-        binding.imageFourth.setOnTouchListener(this)
-        binding.contentLayout.setOnTouchListener(this)
+        binding.voiceSecondImageView.setOnTouchListener(this)
+        binding.backButton.setOnTouchListener(this)
+        binding.imageView.setOnTouchListener(this)
+        binding.voiceImageView.setOnTouchListener(this)
+        binding.topLayout.setOnTouchListener(this)
     }
 
     /**
@@ -110,13 +110,13 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
      * lists instead of sending.
      */
     override fun onClick(v: View?) {
-        if (!isNetworkAvailable()) {
+        if (!isNetworkAvailable(this)) {
             clearDeviceLists()
-            checkNetworkAndWarn()
+            checkNetworkAndWarn(this)
             return
         }
         if (MainActivity.activeRokuTvs.size <= 0) {
-            showNoPairedDeviceDialog()
+            showNoPairedDeviceDialog(this)
             return
         }
 
@@ -130,7 +130,7 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
             else -> return
         }
 
-        openWithAdsFallback(null, false)
+        openWithAdsFallback(this, null, false)
         sendCommand(command)
     }
 

@@ -85,7 +85,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
 
         var primaryDialog: AlertDialog? = null
         var secondaryDialog: AlertDialog? = null
-        var dialog: Dialog? = null
+        var loadingDialog: Dialog? = null
 
         @SuppressLint("StaticFieldLeak")
         lateinit var binding: ActivityMainBinding
@@ -339,11 +339,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
                     }
                 }
             }
-        } else if (requestCode == Setting.cameraPermissionRequestCode) {
+        } else if (requestCode == Setting.CAMERA_PERMISSION_REQUEST_CODE) {
             // Only a denial needs handling here. A granted camera permission needs no action from
             // this activity.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                showPermissionsDialog(this, Setting.cameraPermissionRequestCode)
+                showPermissionsDialog(this, Setting.CAMERA_PERMISSION_REQUEST_CODE)
             }
         }
     }
@@ -493,9 +493,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
         try {
             val fragmentManager = supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            transaction.C(R.id.N0, fragment)
-            transaction.o(null)
-            transaction.q()
+            transaction.replace(R.id.N0, fragment)
+            transaction.addToBackStack(null)
+            transaction.commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -510,9 +510,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
         val view = LayoutInflater.from(this).inflate(R.layout.N, null, false)
         val dialogB = CastOnDialogBinding.bind(view)
         val materialAlertDialogBuilder = MaterialAlertDialogBuilder(this, 0)
-        materialAlertDialogBuilder.M(view)
+        materialAlertDialogBuilder.setView(view)
         val dialog = materialAlertDialogBuilder.create()
-        dialogB.secondLayout.setOnClickListener {
+        dialogB.nextScreen.setOnClickListener {
             val intent = Intent(Settings.ACTION_CAST_SETTINGS)
             // Cast settings open only when some activity resolves the intent. The dialog closes
             // either way.
@@ -521,7 +521,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
             }
             dialog.dismiss()
         }
-        dialogB.firstLayout.setOnClickListener { dialog.dismiss() }
+        dialogB.close.setOnClickListener { dialog.dismiss() }
 
         val window = dialog.window
         // 0.8 dims the screen behind the dialog strongly, with 1.0 being fully opaque.

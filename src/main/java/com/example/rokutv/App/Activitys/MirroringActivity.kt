@@ -20,8 +20,8 @@ class MirroringActivity : BaseActivity() {
         setContentView(binding.root)
         val nativeContainer = binding.root.findViewById<CardView>(R.id.F)
         AdsAdminClass.showNativeCardAds(this, false, nativeContainer)
-        binding.relativeLayout.setOnClickListener(::onMirrorClick)
-        binding.imageView.setOnClickListener(::onBackClick)
+        binding.qrLayout.setOnClickListener(::onMirrorClick)
+        binding.backButton.setOnClickListener(::onBackClick)
     }
 
     private fun onMirrorClick(view: View) = openMirroringSettings()
@@ -33,7 +33,7 @@ class MirroringActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        AdsConstantClass.shareInProgress = false
+        AdsConstantClass.isShareInProgress = false
     }
 
     /**
@@ -43,10 +43,10 @@ class MirroringActivity : BaseActivity() {
      */
     fun openMirroringSettings() {
         try {
-            AdsConstantClass.shareInProgress = true
+            AdsConstantClass.isShareInProgress = true
             startActivity(Intent("android.settings.WIFI_DISPLAY_SETTINGS"))
         } catch (e: ActivityNotFoundException) {
-            AdsConstantClass.shareInProgress = false
+            AdsConstantClass.isShareInProgress = false
             e.printStackTrace()
             try {
                 AdsConstantClass.castSettingsInProgress = true

@@ -26,7 +26,7 @@ class AppsAdapter(var activity: Activity, var applist: ArrayList<AppData>) :
     RecyclerView.Adapter<AppsAdapter.MyHolder>() {
 
     class MyHolder(binding: AppsRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        var appsImage: ShapeableImageView = binding.appsImage
+        var appsImage: ShapeableImageView = binding.appIcon
     }
 
     /**
@@ -38,8 +38,8 @@ class AppsAdapter(var activity: Activity, var applist: ArrayList<AppData>) :
 
         // App icons are served by the first Roku device on its ECP port
         Glide.with(activity)
-            .load("http://${MainActivity.getActiveRokuTvs()[0].ip}:8060/query/icon/${applist[position].id}")
-            .apply(RequestOptions().placeholder(R.drawable.e).h())
+            .load("http://${MainActivity.activeRokuTvs[0].ip}:8060/query/icon/${applist[position].id}")
+            .apply(RequestOptions().placeholder(R.drawable.e).centerCrop())
             .into(holder.appsImage)
         // The position is captured at bind time and used as the index into applist's order.
         holder.appsImage.setOnClickListener { openApp(position, this, it) }
@@ -54,7 +54,7 @@ class AppsAdapter(var activity: Activity, var applist: ArrayList<AppData>) :
          */
         fun openApp(position: Int, adapter: AppsAdapter, it: View?) {
 
-            MainActivity.setReturningFromSubActivity(true)
+            MainActivity.returningFromSubActivity = true
             AppsActivity.setSelectedAppIndex(position)
             var intent = Intent(adapter.activity, AppsActivity::class.java)
             openWithAdsOrThen(adapter.activity, intent, false)

@@ -30,9 +30,9 @@ class ClickSoundAdapter(
     class MyHolder(binding: ClickSoundRvViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        var icImage: ImageView = binding.icImage
-        var selectBg: ImageView = binding.selectBg
-        var selectImg: ImageView = binding.selectImg
+        var icImage: ImageView = binding.firstSound
+        var selectBg: ImageView = binding.secondSound
+        var selectImg: ImageView = binding.thirdSound
         var root: LinearLayout = binding.root
     }
 
@@ -41,11 +41,11 @@ class ClickSoundAdapter(
 
         Glide.with(activity)
             .load(soundlist[position].preview_img)
-            .apply(RequestOptions().placeholder(R.drawable.g1).h())
+            .apply(RequestOptions().placeholder(R.drawable.g1).centerCrop())
             .into(holder.icImage)
 
         // Sounds not downloaded yet get the download marker
-        if (!ClickSoundActivity.getDownloadedMp3Urls()
+        if (!ClickSoundActivity.downloadedMp3Urls
                 .contains(soundlist[position].mp3file)
         ) {
             holder.selectBg.visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class ClickSoundAdapter(
         // This runs after the download check so that the selected row's image replaces the
         // download marker. The selected row shows the selected image even if its sound is not
         // downloaded.
-        if (position == ClickSoundActivity.getSelectedIndex()) {
+        if (position == ClickSoundActivity.selectedIndex) {
             holder.selectBg.visibility = View.VISIBLE
             holder.selectImg.visibility = View.VISIBLE
             holder.selectBg.setImageResource(R.drawable.b1)

@@ -179,7 +179,7 @@ class RemoteWidget : AppWidgetProvider() {
      * When MainActivity isn't visible, loadAll runs first; both branches then send the same key.
      */
     private fun sendKeyIfReady(context: Context, key: String) {
-        if (!MainActivity.isActivityVisible) {
+        if (!MainActivity.activityVisible) {
             loadAll(context)
             Command(context, key)
         } else {

@@ -15,7 +15,7 @@ public class WebServer extends SimpleWebServer {
     }
 
     @Override
-    public boolean P(Response response) {
-        return super.P(response) && response.getStatus() != Response.Status.NOT_MODIFIED;
+    public boolean useGzipWhenAccepted(Response response) {
+        return super.useGzipWhenAccepted(response) && response.getStatus() != Response.Status.NOT_MODIFIED;
     }
 }

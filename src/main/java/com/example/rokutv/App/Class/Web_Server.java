@@ -58,7 +58,7 @@ public class Web_Server {
             }
 
             if (server != null) {
-                server.L();
+                server.start();
             }
 
         } catch (Exception e) {
@@ -70,7 +70,7 @@ public class Web_Server {
         try {
 
             if (server != null) {
-                server.O();
+                server.stop();
                 // Clearing the field lets the next startServer build a new instance.
                 server = null;
             }
@@ -80,11 +80,10 @@ public class Web_Server {
     }
 
     /**
-     * A server must already exist, meaning startServer succeeded, before this or createFileUrl is
-     * called.
+     * False while no server exists, for example when startServer found no Wi-Fi.
      */
     public boolean isServerReady() {
-        return server.u();
+        return server != null && server.isAlive();
     }
 
 
@@ -185,7 +184,7 @@ public class Web_Server {
         }
 
         @Override
-        public Response G(IHTTPSession session) {
+        public Response serve(IHTTPSession session) {
             try {
                 if (session.getMethod() == Method.GET) {
                     String uri = session.getUri();
@@ -205,7 +204,7 @@ public class Web_Server {
                                     File f = new File(file);
 
                                     if (f.exists()) {
-                                        return new Response(Response.Status.OK, NanoHTTPD.r(f.getAbsolutePath()),
+                                        return newFixedLengthResponse(Response.Status.OK, NanoHTTPD.getMimeTypeForFile(f.getAbsolutePath()),
                                                 new FileInputStream(f), f.length());
                                     }
                                 }

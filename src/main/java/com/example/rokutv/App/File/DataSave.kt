@@ -43,6 +43,9 @@ fun loadAll(context: Context) {
     loadWidgetIpAddress(context)
     loadFeaturescreenBoolean(context)
     loadShowAnimation(context)
+    // The paired TV comes back as the saved list's entry for the saved session address.
+    MainActivity.activeRokuTvs.clear()
+    MainActivity.activeRokuTvs.addAll(MainActivity.rokuTvList.items.filter { it.ip == MainActivity.currentSessionName }.take(1))
 }
 fun loadRokuTvList(context: Context) {
     // Reset first so that, when nothing is stored, the list is empty rather than whatever an
@@ -71,7 +74,7 @@ fun loadDownloadSongList(context: Context) {
 fun loadFastTime(context: Context) {
     val isFirstLaunchPref = context.getSharedPreferences("Is_fast_time", Context.MODE_PRIVATE)
     // Defaults to false when the key has never been written.
-    MainActivity.isFirstLaunch = isFirstLaunchPref.getBoolean("is_fast_time", false)
+    MainActivity.firstLaunch = isFirstLaunchPref.getBoolean("is_fast_time", false)
 }
 
 fun loadLanguageBoolean(context: Context) {
@@ -85,22 +88,22 @@ fun loadTorch(context: Context) {
 
 fun loadShowAnimation(context: Context) {
     val isshowAnimation = context.getSharedPreferences("isShowAnimation", Context.MODE_PRIVATE)
-    FeaturescreenActivity.isHintDismissed = isshowAnimation.getBoolean("isshowAnimation",false)
+    FeaturescreenActivity.hintDismissed = isshowAnimation.getBoolean("isshowAnimation",false)
 }
 fun loadFeaturescreenBoolean(context: Context) {
     val featurescreenBoolean = context.getSharedPreferences("featurescreenBoolean",Context.MODE_PRIVATE)
-    FeaturescreenActivity.isFinished = featurescreenBoolean.getBoolean("featurescreenBoolean",false)
+    FeaturescreenActivity.finished = featurescreenBoolean.getBoolean("featurescreenBoolean",false)
 }
 
 fun loadSound(context: Context) {
     val issound = context.getSharedPreferences("Issound", Context.MODE_PRIVATE)
     // Defaults to true when nothing is stored, so this setting starts enabled on a fresh install.
-    Setting.vibrationEnabled = issound.getBoolean("issound",true)
+    Setting.clickSoundEnabled = issound.getBoolean("issound",true)
 }
 
 fun loadVibrate(context: Context) {
     val isvibrate = context.getSharedPreferences("Isvibrate", Context.MODE_PRIVATE)
-    Setting.clickSoundEnabled = isvibrate.getBoolean("isvibrate",true)
+    Setting.vibrationEnabled = isvibrate.getBoolean("isvibrate",true)
 }
 fun loadSelectLanguage(context: Context) {
     val language = context.getSharedPreferences("Selectlanguage", Context.MODE_PRIVATE)
@@ -170,7 +173,7 @@ fun saveDownloadSongList(context: Context) {
 
 fun saveFastTime(context: Context) {
     context.getSharedPreferences("Is_fast_time", Context.MODE_PRIVATE).edit().apply {
-        putBoolean("is_fast_time", MainActivity.isFirstLaunch)
+        putBoolean("is_fast_time", MainActivity.firstLaunch)
     }.apply()
 }
 fun saveLanguageBoolean(context: Context) {
@@ -187,23 +190,23 @@ fun saveTorch(context: Context) {
 
 fun saveShowAnimation(context: Context) {
     context.getSharedPreferences("isShowAnimation", Context.MODE_PRIVATE).edit().apply {
-        putBoolean("isshowAnimation",FeaturescreenActivity.isHintDismissed)
+        putBoolean("isshowAnimation",FeaturescreenActivity.hintDismissed)
     }.apply()
 }
 fun saveFeaturescreenBoolean(context: Context) {
     context.getSharedPreferences("featurescreenBoolean",Context.MODE_PRIVATE).edit().apply {
-        putBoolean("featurescreenBoolean", FeaturescreenActivity.isFinished)
+        putBoolean("featurescreenBoolean", FeaturescreenActivity.finished)
     }.apply()
 }
 fun saveSound(context: Context) {
     context.getSharedPreferences("Issound", Context.MODE_PRIVATE).edit().apply {
-        putBoolean("issound", Setting.vibrationEnabled)
+        putBoolean("issound", Setting.clickSoundEnabled)
     }.apply()
 }
 
 fun saveVibrate(context: Context) {
     context.getSharedPreferences("Isvibrate", Context.MODE_PRIVATE).edit().apply {
-        putBoolean("isvibrate",Setting.clickSoundEnabled)
+        putBoolean("isvibrate",Setting.vibrationEnabled)
     }.apply()
 }
 

@@ -77,13 +77,13 @@ fun mergeDeviceLists() {
     // For example, found [A, B, C], active [A] and rokuTvs [B] give rokuTvs [B, C].
     if (MainActivity.Companion.activeRokuTvs.size > 0) {
         for (activeTv in MainActivity.Companion.activeRokuTvs) {
-            MainActivity.Companion.foundRokuTvs.remove(activeTv)
+            MainActivity.Companion.foundRokuTvs.removeAll { it.ip == activeTv.ip }
         }
     }
 
     if (MainActivity.Companion.rokuTvs.size > 0) {
         for (TV in MainActivity.Companion.rokuTvs) {
-            MainActivity.Companion.foundRokuTvs.remove(TV)
+            MainActivity.Companion.foundRokuTvs.removeAll { it.ip == TV.ip }
         }
         MainActivity.Companion.rokuTvs.addAll(MainActivity.Companion.foundRokuTvs)
     } else {
@@ -276,8 +276,8 @@ fun logDebug(TAG: String, data: Any) {
 }
 
 fun applyFeedbackSettings(context: Context) {
-    if (Setting.vibrationEnabled) playClickSound(context)
-    if (Setting.clickSoundEnabled) vibrate(context)
+    if (Setting.clickSoundEnabled) playClickSound(context)
+    if (Setting.vibrationEnabled) vibrate(context)
     if (Setting.flashlightEnabled) toggleTorch(context)
 }
 
@@ -377,7 +377,7 @@ fun showDeviceSearchingDialog(context: Context) {
     // "**" matches every layer, so the whole Lottie animation is tinted with main_color.
     val keyPath = KeyPath("**")
     val callback: LottieValueCallback<ColorFilter> = LottieValueCallback(filter)
-    binding.animationView.addValueCallback(
+    binding.deviceSearchingLottieView.addValueCallback(
         keyPath,
         LottieProperty.COLOR_FILTER,
         callback
@@ -434,6 +434,16 @@ fun showNoNetworkDialog(context: Context) {
     secondaryDialog?.show()
     secondaryDialog?.setCanceledOnTouchOutside(false)
     secondaryDialog?.setCancelable(false)
+}
+
+// The two dialogs' footer buttons, as listeners/FileFunctionClickListener and
+// ViewFunctionClickListener call them.
+fun dismissNoNetworkDialog(view: View) {
+    secondaryDialog?.dismiss()
+}
+
+fun dismissConnectingDevice(view: View) {
+    primaryDialog?.dismiss()
 }
 
 fun showNoPairedDeviceDialog(activity: Activity, connectBtnInvoke: () -> Unit = {}) {
@@ -559,9 +569,9 @@ fun routeToStartScreen(activity: Activity) {
             }
 
             1 -> {
-                // Mode 1 shows the feature screens only until FeaturescreenActivity.isFinished is
+                // Mode 1 shows the feature screens only until FeaturescreenActivity.finished is
                 // set, and after that it goes straight to MainActivity.
-                if (!FeaturescreenActivity.isFinished) {
+                if (!FeaturescreenActivity.finished) {
                     if (FetchApiData.getInstance().getFeatureScreenCount().toInt() <= 0) {
                         val intent =
                             Intent(activity, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -4,5 +4,5 @@ class RokuTvList {
     /**
      * Starts empty, never null, and does not prevent duplicate TVs.
      */
-    var tvs:ArrayList<RokuTv> = ArrayList()
+    var items:ArrayList<RokuTv> = ArrayList()
 }

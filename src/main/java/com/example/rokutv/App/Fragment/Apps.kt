@@ -52,6 +52,7 @@ class Apps : Fragment() {
 
     private inner class GetApp : Callback {
         override fun onFailure(call: Call, e: IOException) {
+            dismissConnectingDialog()
         }
 
         /**

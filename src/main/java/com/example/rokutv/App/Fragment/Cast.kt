@@ -42,9 +42,9 @@ class Cast : Fragment(), View.OnClickListener {
      * All three containers share this fragment's onClick, which tells them apart by view id.
      */
     private fun bindClickListeners() {
-        binding.secondContainer.setOnClickListener(this)
-        binding.thirdContainer.setOnClickListener(this)
-        binding.firstContainer.setOnClickListener(this)
+        binding.secondCastOption.setOnClickListener(this)
+        binding.thirdCastOption.setOnClickListener(this)
+        binding.firstCastOption.setOnClickListener(this)
     }
 
     /**
@@ -86,7 +86,7 @@ class Cast : Fragment(), View.OnClickListener {
                 } else {
                     // The flag is set only on the path that opens a screen, never on the path that
                     // asks for permission.
-                    MainActivity.isReturningFromSubActivity = true
+                    MainActivity.returningFromSubActivity = true
                     openWithAdsOrThen(
                         requireActivity(),
                         Intent(requireActivity(), PhotosFolderActivity::class.java),
@@ -115,7 +115,7 @@ class Cast : Fragment(), View.OnClickListener {
                     }
 
                 } else {
-                    MainActivity.isReturningFromSubActivity = true
+                    MainActivity.returningFromSubActivity = true
                     openWithAdsOrThen(
                         requireActivity(),
                         Intent(requireActivity(), PhotosFolderActivity::class.java),
@@ -158,7 +158,7 @@ class Cast : Fragment(), View.OnClickListener {
                         )
                     }
                 } else {
-                    MainActivity.isReturningFromSubActivity = true
+                    MainActivity.returningFromSubActivity = true
                     openWithAdsOrThen(
                         requireActivity(),
                         Intent(requireActivity(), VideoFolderActivity::class.java),
@@ -184,7 +184,7 @@ class Cast : Fragment(), View.OnClickListener {
                         )
                     }
                 } else {
-                    MainActivity.isReturningFromSubActivity = true
+                    MainActivity.returningFromSubActivity = true
                     openWithAdsOrThen(
                         requireActivity(),
                         Intent(requireActivity(), VideoFolderActivity::class.java),
@@ -216,7 +216,7 @@ class Cast : Fragment(), View.OnClickListener {
                         )
                     }
                 } else {
-                    MainActivity.isReturningFromSubActivity = true
+                    MainActivity.returningFromSubActivity = true
                     openWithAdsOrThen(
                         requireActivity(),
                         Intent(requireActivity(), MusicFolderActivity::class.java),
@@ -245,7 +245,7 @@ class Cast : Fragment(), View.OnClickListener {
                         )
                     }
                 } else {
-                    MainActivity.isReturningFromSubActivity = true
+                    MainActivity.returningFromSubActivity = true
                     openWithAdsOrThen(
                         requireActivity(),
                         Intent(requireActivity(), MusicFolderActivity::class.java),

@@ -25,9 +25,9 @@ class Mirror : Fragment() {
         binding = FragmentMirrorBinding.bind(v)
         // The banner is placed in the R.id.c0 layout inside this fragment's own view.
         AdsAdminClass.showAnchoredBannerFragment(requireActivity(), v.findViewById<LinearLayout>(R.id.c0))
-        binding.relativeLayout.setOnClickListener {
+        binding.mirrorLayout.setOnClickListener {
             // As on the Cast screen, the flag is set just before the mirroring screen opens.
-            MainActivity.isReturningFromSubActivity = true
+            MainActivity.returningFromSubActivity = true
             openWithAdsOrThen(requireActivity(), Intent(requireContext(), MirroringActivity::class.java) , false)
         }
 

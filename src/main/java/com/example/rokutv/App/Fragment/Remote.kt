@@ -26,6 +26,14 @@ import com.example.rokutv.R
 import com.example.rokutv.databinding.FragmentRemoteBinding
 
 class Remote : Fragment(), View.OnClickListener, View.OnTouchListener {
+    companion object {
+        // The no-paired dialog's callback, as settings/RemoteStateFunction calls it.
+        @JvmStatic fun enableMainActivityFlag(): Any {
+            MainActivity.returningFromSubActivity = true
+            return Unit
+        }
+    }
+
     lateinit var binding: FragmentRemoteBinding
     var layoutMode = 0 // 0 for h, 1 for s
     private var gestureDetector: GestureDetector? = null

@@ -37,7 +37,7 @@ import com.example.rokutv.App.Activitys.Setting.SettingLanguageActivity
 import com.example.rokutv.App.Class.RemoteWidget
 import com.example.rokutv.App.File.openRemoteScreen
 import com.example.rokutv.App.File.saveTorch
-import com.example.rokutv.App.File.saveVibrate
+import com.example.rokutv.App.File.saveSound
 import com.example.rokutv.App.File.showPermissionDialog
 import com.example.rokutv.App.File.openWithAdsOrThen
 import com.example.rokutv.App.File.showNoPairedDeviceDialog
@@ -53,7 +53,7 @@ class Setting : Fragment(), View.OnClickListener {
      * survive fragment recreation, but they reset to these defaults when the process restarts.
      */
     companion object {
-        var soundEnabled = true
+        var vibrationEnabled = true
         var clickSoundEnabled = true
         var flashlightEnabled = false
         var soundPool: SoundPool? = null
@@ -66,6 +66,16 @@ class Setting : Fragment(), View.OnClickListener {
          * fragment.
          */
         val CAMERA_PERMISSION_REQUEST_CODE = 5
+
+        // The callbacks below, as the classes in settings/ call them.
+        @JvmStatic fun dismissDialogListener(dialogInterface: DialogInterface, which: Int) = dialogInterface.dismiss()
+
+        @JvmStatic fun resetMainActivityFlagWrapper(): Any {
+            MainActivity.returningFromSubActivity = true
+            return Unit
+        }
+
+        @JvmStatic fun resetMainActivityFlagWrapper2(): Any = resetMainActivityFlagWrapper()
     }
 
     lateinit var binding: FragmentSettingBinding
@@ -81,18 +91,18 @@ class Setting : Fragment(), View.OnClickListener {
         refreshSettingsUi()
         setupClickListeners()
         // Load promoted app based on premium status
-        if (ConstantClass.isPremiumActive) {
+        if (ConstantClass.isPremiumActive()) {
             if (!ConstantClass.inAppPurchased) {
-                binding.B.visibility = View.VISIBLE
-                binding.l.visibility = View.VISIBLE
+                binding.logoutItem.visibility = View.VISIBLE
+                binding.permissionLayout.visibility = View.VISIBLE
                 loadPromotedApp()
             } else {
-                binding.B.visibility = View.GONE
-                binding.l.visibility = View.GONE
+                binding.logoutItem.visibility = View.GONE
+                binding.permissionLayout.visibility = View.GONE
             }
         } else {
-            binding.B.visibility = View.GONE
-            binding.l.visibility = View.VISIBLE
+            binding.logoutItem.visibility = View.GONE
+            binding.permissionLayout.visibility = View.VISIBLE
             loadPromotedApp()
         }
 
@@ -105,67 +115,67 @@ class Setting : Fragment(), View.OnClickListener {
      */
     private fun refreshSettingsUi() {
         if (!clickSoundEnabled) {
-            binding.A.setImageResource(R.drawable.y0)
+            binding.chevronIcon.setImageResource(R.drawable.y0)
         } else {
-            binding.A.setImageResource(R.drawable.A0)
+            binding.chevronIcon.setImageResource(R.drawable.A0)
         }
         if (!flashlightEnabled) {
-            binding.h.setImageResource(R.drawable.y0)
+            binding.arrowIcon.setImageResource(R.drawable.y0)
         } else {
-            binding.h.setImageResource(R.drawable.A0)
+            binding.arrowIcon.setImageResource(R.drawable.A0)
         }
-        binding.o.text = resources.getString(R.string.Q)
-        binding.p.setText(resources.getString(R.string.q1))
+        binding.optionLabel1.text = resources.getString(R.string.Q)
+        binding.optionLabel2.setText(resources.getString(R.string.q1))
 
-        binding.t.setText(resources.getString(R.string.Z0))
-        binding.u.setText(resources.getString(R.string.X0))
+        binding.optionLabel6.setText(resources.getString(R.string.Z0))
+        binding.optionLabel7.setText(resources.getString(R.string.X0))
 
-        binding.v.setText(resources.getString(R.string.Y0))
-        binding.w.setText(resources.getString(R.string.X))
+        binding.optionLabel8.setText(resources.getString(R.string.Y0))
+        binding.optionLabel9.setText(resources.getString(R.string.X))
 
-        binding.x.setText(resources.getString(R.string.K))
-        binding.y.setText(resources.getString(R.string.I))
+        binding.optionLabel10.setText(resources.getString(R.string.K))
+        binding.optionLabel11.setText(resources.getString(R.string.I))
 
-        binding.z.setText(resources.getString(R.string.R0))
-        binding.q.setText(resources.getString(R.string.F0))
+        binding.optionLabel12.setText(resources.getString(R.string.R0))
+        binding.optionLabel3.setText(resources.getString(R.string.F0))
 
-        binding.r.setText(resources.getString(R.string.D0))
-        binding.s.setText(resources.getString(R.string.n1))
+        binding.optionLabel4.setText(resources.getString(R.string.D0))
+        binding.optionLabel5.setText(resources.getString(R.string.n1))
     }
 
     private fun setupClickListeners() {
-        binding.B.setOnClickListener {
+        binding.logoutItem.setOnClickListener {
             ConstantClass.openPremiumActivity(requireActivity(), false) {
-                MainActivity.setReturningFromSubActivity(true)
+                MainActivity.returningFromSubActivity = true
             }
         }
-        binding.n.setOnClickListener { openClickSoundSettings() }
-        binding.A.setOnClickListener { toggleClickSound() }
-        binding.h.setOnClickListener { toggleFlashlight() }
-        binding.i.setOnClickListener { openLanguageSettings() }
-        binding.g.setOnClickListener(this)
-        binding.C.setOnClickListener { addRemoteWidget() }
-        binding.f.setOnClickListener { sendFeedbackEmail() }
-        binding.m.setOnClickListener { AdsConstantClass.shareApp(requireActivity()) }
-        binding.k.setOnClickListener { showRateDialog() }
-        binding.j.setOnClickListener { openPrivacyPolicy() }
+        binding.feedbackItem.setOnClickListener { openClickSoundSettings() }
+        binding.chevronIcon.setOnClickListener { toggleClickSound() }
+        binding.arrowIcon.setOnClickListener { toggleFlashlight() }
+        binding.languageItem.setOnClickListener { openLanguageSettings() }
+        binding.secondItemLayout.setOnClickListener(this)
+        binding.versionItem.setOnClickListener { addRemoteWidget() }
+        binding.firstItemLayout.setOnClickListener { sendFeedbackEmail() }
+        binding.aboutItem.setOnClickListener { AdsConstantClass.shareApp(requireActivity()) }
+        binding.deviceItem.setOnClickListener { showRateDialog() }
+        binding.musicItem.setOnClickListener { openPrivacyPolicy() }
     }
 
     fun openClickSoundSettings() {
-        MainActivity.setReturningFromSubActivity(true)
+        MainActivity.returningFromSubActivity = true
         val intent = Intent(requireActivity(), ClickSoundActivity::class.java)
-        requireActivity().openWithAdsOrThen(intent, false)
+        openWithAdsOrThen(requireActivity(), intent, false)
     }
 
     fun toggleClickSound() {
         if (clickSoundEnabled) {
             clickSoundEnabled = false
-            binding.A.setImageResource(R.drawable.y0)
+            binding.chevronIcon.setImageResource(R.drawable.y0)
         } else {
             clickSoundEnabled = true
-            binding.A.setImageResource(R.drawable.A0)
+            binding.chevronIcon.setImageResource(R.drawable.A0)
         }
-        requireActivity().saveVibrate()
+        saveSound(requireActivity())
     }
 
     /**
@@ -183,15 +193,15 @@ class Setting : Fragment(), View.OnClickListener {
             // value.
             if (flashlightEnabled) {
                 flashlightEnabled = false
-                binding.h.setImageResource(R.drawable.y0)
+                binding.arrowIcon.setImageResource(R.drawable.y0)
             } else {
                 flashlightEnabled = true
-                binding.h.setImageResource(R.drawable.A0)
+                binding.arrowIcon.setImageResource(R.drawable.A0)
             }
-            requireActivity().saveTorch()
+            saveTorch(requireActivity())
         } else {
-            requireActivity().showPermissionDialog(
-                resources.getString(R.string.M), R.drawable.U,
+            showPermissionDialog(
+                requireActivity(), resources.getString(R.string.M), R.drawable.U,
                 resources.getString(R.string.L)
             ) {
                 ActivityCompat.requestPermissions(
@@ -208,10 +218,10 @@ class Setting : Fragment(), View.OnClickListener {
      * screen opens.
      */
     fun openLanguageSettings() {
-        MainActivity.setReturningFromSubActivity(true)
+        MainActivity.returningFromSubActivity = true
         languageChangePending = true
         val intent = Intent(requireActivity(), SettingLanguageActivity::class.java)
-        requireActivity().openWithAdsOrThen(intent, false)
+        openWithAdsOrThen(requireActivity(), intent, false)
     }
 
 
@@ -312,8 +322,8 @@ class Setting : Fragment(), View.OnClickListener {
         )
         builder.setView(view)
         dialog = builder.create()
-        rateView.d.setOnClickListener { view ->
-            if (rateView.c.progress >= 8) {
+        rateView.secondLayout.setOnClickListener { view ->
+            if (rateView.ratingBar.progress >= 8) {
                 try {
                     AdsConstantClass.isShareInProgress=true
                     val goToMarket =
@@ -332,7 +342,7 @@ class Setting : Fragment(), View.OnClickListener {
             }
             dialog.dismiss()
         }
-        rateView.b.setOnClickListener { view -> dialog.dismiss() }
+        rateView.firstLayout.setOnClickListener { view -> dialog.dismiss() }
         val window: Window? = dialog.window
         window?.setDimAmount(0.8f)
         dialog.show()
@@ -345,16 +355,16 @@ class Setting : Fragment(), View.OnClickListener {
     fun loadPromotedApp() {
         // random() throws on an empty list, so the size check must come first.
         if (FetchApiData.getInstance().getStartAppListModels.size > 0) {
-            binding.l.visibility = View.VISIBLE
+            binding.permissionLayout.visibility = View.VISIBLE
             val getStartAppData = FetchApiData.getInstance()
                 .getStartAppListModels
                 .random()
-            binding.d.text = getStartAppData.packageName
-            binding.e.text = getStartAppData.iconUrl
+            binding.titleText.text = getStartAppData.packageName
+            binding.subtitleText.text = getStartAppData.iconUrl
             Glide.with(requireActivity())
                 .load(AdsConstantClass.iconBaseUrlDecoded + getStartAppData.clickUrl)
-                .into(binding.b)
-            binding.c.setOnClickListener {
+                .into(binding.backIcon)
+            binding.headerLayout.setOnClickListener {
                 try {
                     startActivity(
                         Intent(
@@ -372,7 +382,7 @@ class Setting : Fragment(), View.OnClickListener {
                 }
             }
         } else {
-            binding.l.visibility = View.GONE
+            binding.permissionLayout.visibility = View.GONE
         }
     }
 
@@ -382,15 +392,15 @@ class Setting : Fragment(), View.OnClickListener {
         // is shown, whichever view was tapped.
         if (MainActivity.activeRokuTvs.size > 0){
             view?.let {
-                // Only the view with id E0 opens the remote screen. Other views routed here are
+                // Only the find-remote row opens the remote screen. Other views routed here are
                 // ignored.
-                if (it.id == R.id.E0) {
+                if (it.id == R.id.secondItemLayout) {
                     openRemoteScreen(requireActivity(), "FindRemote")
                 }
             }
         }else{
             showNoPairedDeviceDialog(requireActivity()) {
-                MainActivity.setReturningFromSubActivity(true)
+                MainActivity.returningFromSubActivity = true
             }
         }
     }

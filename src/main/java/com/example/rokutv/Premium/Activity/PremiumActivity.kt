@@ -47,20 +47,20 @@ class PremiumActivity : BaseActivity() {
             // Set only by onRewardLoaded; onRewardClosed finishes only when it is true, otherwise
             // it shows a toast and the screen stays open.
             var isRewardGranted = false
-            AdsConstantClass.showAdLoadingDialog(this)
+            AdsConstantClass.showLoadingDialog(this)
             AdsAdminClass.showRewardAd(this, object : RewardAdsListner {
                 override fun onRewardLoaded() {
-                    AdsConstantClass.dismissAdLoadingDialog()
+                    AdsConstantClass.dismissLoadingDialog()
                     isRewardGranted = true
                 }
 
                 override fun onRewardEarned() {
-                    AdsConstantClass.dismissAdLoadingDialog()
+                    AdsConstantClass.dismissLoadingDialog()
                     finish()
                 }
 
                 override fun onRewardClosed() {
-                    AdsConstantClass.dismissAdLoadingDialog()
+                    AdsConstantClass.dismissLoadingDialog()
                     if (isRewardGranted) {
                         finish()
                     } else {
@@ -74,7 +74,7 @@ class PremiumActivity : BaseActivity() {
 
                 // A failed ad still closes the screen, so back never gets stuck on an ad error.
                 override fun onRewardFailed() {
-                    AdsConstantClass.dismissAdLoadingDialog()
+                    AdsConstantClass.dismissLoadingDialog()
                     finish()
                 }
             })
@@ -85,7 +85,7 @@ class PremiumActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         // The flag stays true while this screen exists and is cleared in onDestroy.
         AdsConstantClass.setShareInProgress(true)
         // The callback is enabled, so system back always goes through handleBackPress instead of
@@ -105,11 +105,11 @@ class PremiumActivity : BaseActivity() {
 
     private fun setupClickListeners() {
         binding.imageView.setOnClickListener { onBackClick(it) }
-        binding.linearLayout2.setOnClickListener { purchaseMonthly(it) }
-        binding.linearLayout3.setOnClickListener { purchaseYearly(it) }
-        binding.linearLayout1.setOnClickListener { purchaseLifetime(it) }
-        binding.textView5.setOnClickListener { onContinueClick(it) }
-        binding.textView6.setOnClickListener { openTermsOfService(it) }
+        binding.secondLayout.setOnClickListener { purchaseMonthly(it) }
+        binding.thirdLayout.setOnClickListener { purchaseYearly(it) }
+        binding.firstLayout.setOnClickListener { purchaseLifetime(it) }
+        binding.fifthTextView.setOnClickListener { onContinueClick(it) }
+        binding.sixthTextView.setOnClickListener { openTermsOfService(it) }
     }
 
     private fun onBackClick(it: View?) {
@@ -152,25 +152,25 @@ class PremiumActivity : BaseActivity() {
     }
 
     /**
-     * A product id of "0" marks a plan as off and hides its row; textView7 is hidden together with
+     * A product id of "0" marks a plan as off and hides its row; seventhTextView is hidden together with
      * the yearly row.
      */
     fun updateButtonVisibility() {
         if (FetchApiData.getInstance().getMonthlyProductId() != "0") {
-            binding.linearLayout2.visibility = View.VISIBLE
+            binding.secondLayout.visibility = View.VISIBLE
         } else {
-            binding.linearLayout2.visibility = View.GONE
+            binding.secondLayout.visibility = View.GONE
         }
         if (FetchApiData.getInstance().getYearlyProductId() != "0") {
-            binding.linearLayout3.visibility = View.VISIBLE
+            binding.thirdLayout.visibility = View.VISIBLE
         } else {
-            binding.linearLayout3.visibility = View.GONE
-            binding.textView7.visibility = View.GONE
+            binding.thirdLayout.visibility = View.GONE
+            binding.seventhTextView.visibility = View.GONE
         }
         if (FetchApiData.getInstance().getLifetimeProductId() != "0") {
-            binding.linearLayout1.visibility = View.VISIBLE
+            binding.firstLayout.visibility = View.VISIBLE
         } else {
-            binding.linearLayout1.visibility = View.GONE
+            binding.firstLayout.visibility = View.GONE
         }
 
         // These values are product ids, not prices, and are only compared with "0".
@@ -180,9 +180,9 @@ class PremiumActivity : BaseActivity() {
 
         // This compares the text currently on screen, so it depends on whether a plan data
         // response has already written the price.
-        val monthPirceZero = binding.textView3.text == "₹0"
-        val yearPirceZero = binding.textView8.text == "₹0"
-        val lifetimePirceZero = binding.textView1.text == "₹0"
+        val monthPirceZero = binding.thirdTextView.text == "₹0"
+        val yearPirceZero = binding.eighthTextView.text == "₹0"
+        val lifetimePirceZero = binding.firstTextView.text == "₹0"
 
         // An enabled plan whose shown price is ₹0 restarts the billing connection right away
         if (yearPrice != "0" && yearPirceZero) {

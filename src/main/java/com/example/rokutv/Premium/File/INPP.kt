@@ -70,7 +70,7 @@ object INPP {
         }
     }
 
-    fun onAcknowledgeResult(billingResult: BillingResult) {
+    @JvmStatic fun onAcknowledgeResult(billingResult: BillingResult) {
         handleAcknowledgeResultLog(billingResult)
     }
 

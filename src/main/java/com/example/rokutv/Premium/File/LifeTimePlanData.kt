@@ -70,10 +70,10 @@ object LifeTimePlanData {
         productDetails: ProductDetails,
         productDetailsList: MutableList<ProductDetails>
     ) {
-        PremiumActivity.binding.textView2.setText(productDetails.name)
+        PremiumActivity.binding.secondTextView.setText(productDetails.name)
         val oneTimePurchaseOfferDetails = productDetailsList[0].oneTimePurchaseOfferDetails
         // If there is no one-time offer, the text becomes "null". This text is what
         // updateButtonVisibility compares with "₹0".
-        PremiumActivity.binding.textView1.setText(oneTimePurchaseOfferDetails?.formattedPrice.toString())
+        PremiumActivity.binding.firstTextView.setText(oneTimePurchaseOfferDetails?.formattedPrice.toString())
     }
 }

@@ -59,13 +59,13 @@ object MonthlyPlanData {
             // A posted block throws on the UI thread instead.
             try {
                 activity.runOnUiThread {
-                    PremiumActivity.binding.tvMonthlyTitle.text = productDetails.name
+                    PremiumActivity.binding.fourthTextView.text = productDetails.name
                     // With one pricing phase, that price is shown. Otherwise phase 1 is shown; for
                     // example, [free trial, recurring price] shows the recurring price.
                     if (selectedOfferIndex?.pricingPhases?.pricingPhaseList?.size == 1) {
-                        PremiumActivity.binding.tvMonthlyPrice.text = selectedOfferIndex.pricingPhases.pricingPhaseList.get(0).formattedPrice
+                        PremiumActivity.binding.thirdTextView.text = selectedOfferIndex.pricingPhases.pricingPhaseList.get(0).formattedPrice
                     } else {
-                        PremiumActivity.binding.tvMonthlyPrice.text = selectedOfferIndex?.pricingPhases?.pricingPhaseList?.get(1)?.formattedPrice
+                        PremiumActivity.binding.thirdTextView.text = selectedOfferIndex?.pricingPhases?.pricingPhaseList?.get(1)?.formattedPrice
                     }
                 }
             } catch (e: Exception) {
@@ -84,7 +84,7 @@ object MonthlyPlanData {
 
             val billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build()
             // Stored so the monthly purchase can be launched later with the chosen offer token.
-            PremiumActivity.setMonthlyParams(billingFlowParams)
+            PremiumActivity.monthlyParams = billingFlowParams
         }
     }
 

@@ -59,7 +59,7 @@ private fun Activity.startBillingConnection(
                     // nothing leaves it false, unless the check sets it.
                     ConstantClass.inAppPurchased = false
                     ConstantClass.saveInAppPurchaseState(this@startBillingConnection)
-                    checkInAppPurchases(this@startBillingConnection)
+                    this@startBillingConnection.checkInAppPurchases()
                 }
             } else {
                 if (attempt < maxAttempts) {

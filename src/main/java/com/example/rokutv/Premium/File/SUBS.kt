@@ -4,6 +4,7 @@ import android.app.Activity
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.example.rokutv.Premium.Objects.ConstantClass
@@ -57,7 +58,7 @@ object SUBS {
                         )
                     }
 
-                    startPurchaseWithSource(activity, "checkSUBS")
+                    activity.startPurchaseWithSource("checkSUBS")
                     // Returning here means only one valid purchase is handled, and the dialog is
                     // not dismissed below.
                     return
@@ -78,4 +79,11 @@ object SUBS {
                 ConstantClass.logMessage(ConstantClass.logTag, "Purchase acknowledged successfully")
             }
         }
+
+    // The listener's body, as billing/SubsAcknowledgeListener calls it.
+    @JvmStatic fun onAcknowledgeResponse(billingResult: BillingResult) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            ConstantClass.logMessage(ConstantClass.logTag, "Purchase acknowledged successfully")
+        }
+    }
 }

@@ -91,7 +91,7 @@ object YearlyPlanData {
         .setProductDetailsParamsList(productDetailsParamsList)
         .build()
       // Stored so the yearly purchase can be launched later with the chosen offer token.
-      PremiumActivity.setYearlyParams(billingFlowParams)
+      PremiumActivity.yearlyParams = billingFlowParams
     }
   }
 
@@ -102,22 +102,22 @@ object YearlyPlanData {
     productDetails: ProductDetails,
     selectedOfferIndex: ProductDetails.SubscriptionOfferDetails?,
   ) {
-    PremiumActivity.binding.tvYearlyTitle.text = productDetails.name
+    PremiumActivity.binding.ninthTextView.text = productDetails.name
     // A null description becomes empty text. Empty or blank text then hides the view. This code
     // never makes the view visible.
-    PremiumActivity.binding.tvYearlyDescription.text = productDetails.description ?: ""
-    if (PremiumActivity.binding.tvYearlyDescription.text.toString().isEmpty() || PremiumActivity.binding.tvYearlyDescription.text.toString()
+    PremiumActivity.binding.seventhTextView.text = productDetails.description ?: ""
+    if (PremiumActivity.binding.seventhTextView.text.toString().isEmpty() || PremiumActivity.binding.seventhTextView.text.toString()
         .isBlank()
     ) {
-      PremiumActivity.binding.tvYearlyDescription.visibility = View.GONE
+      PremiumActivity.binding.seventhTextView.visibility = View.GONE
     }
     // With one pricing phase, that price is shown. Otherwise phase 1 is shown; for example, [intro
     // price, recurring price] shows the recurring price.
     if (selectedOfferIndex?.pricingPhases?.pricingPhaseList?.size == 1) {
-      PremiumActivity.binding.tvYearlyPrice.text =
+      PremiumActivity.binding.eighthTextView.text =
         selectedOfferIndex.pricingPhases.pricingPhaseList.get(0).formattedPrice
     } else {
-      PremiumActivity.binding.tvYearlyPrice.text =
+      PremiumActivity.binding.eighthTextView.text =
         selectedOfferIndex?.pricingPhases?.pricingPhaseList?.get(1)?.formattedPrice
     }
   }
@@ -140,10 +140,15 @@ object YearlyPlanData {
   }
 
   private fun hideDescriptionView() {
-    PremiumActivity.binding.tvYearlyDescription.visibility = View.GONE
+    PremiumActivity.binding.seventhTextView.visibility = View.GONE
   }
 
   private fun resetDescriptionView() {
-    PremiumActivity.binding.tvYearlyDescription.visibility = View.GONE
+    PremiumActivity.binding.seventhTextView.visibility = View.GONE
   }
+
+  // The two runOnUiThread bodies above, as billing/YearlyPlanStartTask and YearlyPlanRefreshTask call them.
+  @JvmStatic fun hideDescriptionViewAction() = hideDescriptionView()
+
+  @JvmStatic fun resetDescriptionViewAction() = resetDescriptionView()
 }

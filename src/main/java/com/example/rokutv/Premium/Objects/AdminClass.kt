@@ -13,7 +13,7 @@ import com.example.rokutv.Premium.File.getProductData
 import com.example.rokutv.Premium.File.handlePurchase
 import com.example.rokutv.Premium.File.retryBillingServiceConnection
 
-class AdminClass {
+object AdminClass {
 
     /**
      * Builds a new client and stores it in the shared slot, replacing any earlier one. isInit runs
@@ -70,7 +70,7 @@ class AdminClass {
                         // The client is ended and nulled before the retry, so the retry never
                         // reuses this one.
                         ConstantClass.instance.endBillingConnection()
-                        activity.retryBillingServiceConnection(isGetInAppPurchaseData)
+                        retryBillingServiceConnection(activity, isGetInAppPurchaseData)
                     }
                 }
             }
@@ -82,8 +82,7 @@ class AdminClass {
         })
     }
 
-    companion object {
-        val instance = AdminClass()
+        @JvmField val instance = this
         private fun onPurchasesUpdated(activity: Activity, billingResult: BillingResult, purchases: List<Purchase>?) {
 
             when {
@@ -109,5 +108,4 @@ class AdminClass {
             instance.startConnection(activity, isGetInAppPurchaseData)
         }
 
-    }
 }

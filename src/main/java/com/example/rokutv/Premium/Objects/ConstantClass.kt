@@ -11,27 +11,25 @@ import com.example.rokutv.Premium.Activity.PremiumActivity
 import com.example.rokutv.R
 import com.example.rokutv.databinding.ActivityPremiumBinding
 
-class ConstantClass {
+object ConstantClass {
 
-    companion object {
-        val instance = ConstantClass()
+        @JvmField val instance = this
         var logTag: String = "PREMIUM_LOG"
         /**
          * Null means never built or ended by endBillingConnection. The next startConnection call
          * builds a new client.
          */
-        var billingClient: BillingClient? = null
-        var inAppPurchased: Boolean = false
+        @JvmField var billingClient: BillingClient? = null
+        @JvmField var inAppPurchased: Boolean = false
         var loadingDialog: Dialog? = null
 
-        fun noOp() {}
+        @JvmStatic fun noOp(): Any = Unit
         fun noOpLambda() {}
         fun startConnectionForActivity(activity: Activity) {
             AdminClass.instance.startConnection(activity, true)
 
         }
 
-    }
 
     fun logMessage(tag: String, message: String) {
     }
@@ -72,7 +70,7 @@ class ConstantClass {
 
         // The binding is set before PremiumActivity starts. The billing connection is only
         // requested here, and the activity starts without waiting for it.
-        PremiumActivity.setBinding(ActivityPremiumBinding.inflate(activity.layoutInflater, null, false))
+        PremiumActivity.binding = ActivityPremiumBinding.inflate(activity.layoutInflater, null, false)
 
         if (billingClient == null) {
             AdminClass.instance.initBillingClient(activity) { startConnectionForActivity(activity) }

@@ -39,7 +39,7 @@ public class AdsSplashAppOpenClass {
         // An app_open value of "0" turns app-open ads off, and the splash moves on.
         if ((FetchApiData.getAdsResponce() != null) && (FetchApiData.getAdsResponce().getApp_open() != null) && (!FetchApiData.getAdsResponce().getApp_open().equals("0"))) {
 
-            adIndex = AllAdsNextParamClass.nextAppOpenParam();
+            adIndex = AllAdsNextParamClass.getNextAppOpenAdsParam();
             AdsConstantClass.trackEvent(TAG, "App Open: " + adIndex);
 
             // An index of "0" means there is no ad slot to use.
@@ -124,7 +124,7 @@ public class AdsSplashAppOpenClass {
                         ((SplashActivity) activity).checkPermissionsAndPremium();
 
                         String tag = getTag();
-                        AppOpenLogDouble.appendTwoAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdDismissedFullScreenContent", tag);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdDismissedFullScreenContent", tag);
                     }
 
                     @Override
@@ -132,7 +132,7 @@ public class AdsSplashAppOpenClass {
                         ((SplashActivity) activity).checkPermissionsAndPremium();
 
                         String tag = getTag();
-                        AppOpenLogDouble.appendTwoAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdFailedToShowFullScreenContent", tag);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdFailedToShowFullScreenContent", tag);
 
 
                     }

@@ -449,7 +449,7 @@ public class AdsInstanceCollapsibleBannerClass {
                 && FetchApiData.getInstance().getAdsStatus() != null
                 && FetchApiData.getInstance().getAdsStatus().intValue() != 0
                 && AllAdsNextParamClass.nextIndexI() == 0) {
-            adSequence = AllAdsNextParamClass.getBannerSequence();
+            adSequence = AllAdsNextParamClass.getNextBannerAdsParam();
             // This arms exactly one fallback attempt for this showBanner call.
             failEnabled = "1";
             loadBannerByType(activity);

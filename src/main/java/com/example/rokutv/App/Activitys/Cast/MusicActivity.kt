@@ -19,7 +19,7 @@ import com.example.rokutv.App.File.dismissConnectingDialog
 import com.example.rokutv.App.File.isNetworkAvailable
 import com.example.rokutv.App.File.sendRemoteKey
 import com.example.rokutv.App.File.showConnectingDialog
-import com.example.rokutv.App.File.showNoDeviceDialog
+import com.example.rokutv.App.File.showNoPairedDeviceDialog
 import com.example.rokutv.R
 import com.example.rokutv.databinding.ActivityMusicBinding
 import fi.iki.elonen.SimpleWebServer
@@ -116,11 +116,11 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
             startWebServer()
         }
         val ipAddress = getLocalIpAddress(true)
-        val songList = MusicFolderActivity.getMusics()
-        val songPath = songList[MusicListActivity.getPosition()].path
+        val songList = MusicFolderActivity.musics
+        val songPath = songList[MusicListActivity.position].path
         val serverAddress = "$ipAddress:8000"
         val serverUrl = "http://$serverAddress"
-        val rokuAddress = "${MainActivity.getActiveRokuTvs()[0].ip}:8060"
+        val rokuAddress = "${MainActivity.activeRokuTvs[0].ip}:8060"
         val rokuUrl = "http://$rokuAddress/input/"
         val songUrl = songPath.replace("/storage", serverUrl)
 
@@ -155,9 +155,8 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
 
                 val thumb = file.toString()
                 val thumbPath = thumb.replace("/storage", serverUrl)
-                val songParts =
-                    songPath.substring(songPath.lastIndexOf("/") + 1).split("\\.".toRegex())
-                        .dropLastWhile { it.isEmpty() }.toTypedArray()
+                val songParts = songPath.substring(songPath.lastIndexOf("/") + 1)
+                    .let { listOf(it.substringBeforeLast("."), it.substringAfterLast(".", "")) }
                 url =
                     "$rokuUrl" +
                             "15985" +
@@ -185,9 +184,8 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
 
         else {
 
-            val songParts =
-                songPath.substring(songPath.lastIndexOf("/") + 1).split("\\.".toRegex())
-                    .dropLastWhile { it.isEmpty() }.toTypedArray()
+            val songParts = songPath.substring(songPath.lastIndexOf("/") + 1)
+                .let { listOf(it.substringBeforeLast("."), it.substringAfterLast(".", "")) }
             url =
                 "$rokuUrl" +
                         "15985" +
@@ -212,13 +210,13 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
 
 
         // Show the current song's title, artist and art
-        binding.labelTwo.text = songList[MusicListActivity.getPosition()].title
-        binding.labelTwo.isSelected = true
-        binding.labelOne.text = songList[MusicListActivity.getPosition()].artist
+        binding.threeTextView.text = songList[MusicListActivity.position].title
+        binding.threeTextView.isSelected = true
+        binding.firstTextView.text = songList[MusicListActivity.position].artist
         Glide.with(this)
-            .load(songList[MusicListActivity.getPosition()].artUri)
+            .load(songList[MusicListActivity.position].artUri)
             .apply(RequestOptions().placeholder(R.drawable.e0).centerCrop())
-            .into(binding.circleImage)
+            .into(binding.circleImageView)
         
         
         if (playing) {
@@ -236,18 +234,18 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
     {
 
         if (isNext){
-            if (MusicListActivity.getPosition() >= MusicFolderActivity.getMusics().size - 1) {
-                MusicListActivity.setPosition(0)
+            if (MusicListActivity.position >= MusicFolderActivity.musics.size - 1) {
+                MusicListActivity.position = 0
             } else {
-                MusicListActivity.setPosition(MusicListActivity.getPosition() +1)
+                MusicListActivity.position = MusicListActivity.position +1
             }
         }
         else {
 
-            if (MusicListActivity.getPosition() <= 0) {
-                MusicListActivity.setPosition(MusicFolderActivity.getMusics().size - 1)
+            if (MusicListActivity.position <= 0) {
+                MusicListActivity.position = MusicFolderActivity.musics.size - 1
             } else {
-                MusicListActivity.setPosition(MusicListActivity.getPosition() - 1)
+                MusicListActivity.position = MusicListActivity.position - 1
             }
         }
 
@@ -263,8 +261,8 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        if (MainActivity.getActiveRokuTvs().size <= 0) {
-            showNoDeviceDialog(this)
+        if (MainActivity.activeRokuTvs.size <= 0) {
+            showNoPairedDeviceDialog(this)
             return
         }
 
@@ -320,7 +318,7 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
             .post(RequestBody.create(null, ByteArray(0)))
             .build()
 
-        MainActivity.getHttpClient().newCall(request).enqueue(object : Callback {
+        MainActivity.httpClient.newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     response.body?.string()
@@ -330,7 +328,7 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                dismissConnectingDialog()
             }
         })
 
@@ -338,13 +336,13 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun setClickListeners() {
-        binding.imageOne.setOnClickListener(this)
-        binding.imageTwo.setOnClickListener(this)
-        binding.imageFour.setOnClickListener(this)
-        binding.imageSix.setOnClickListener(this)
+        binding.firstImageView.setOnClickListener(this)
+        binding.secondImageView.setOnClickListener(this)
+        binding.fourthImageView.setOnClickListener(this)
+        binding.voiceImageView.setOnClickListener(this)
         binding.imageFive.setOnClickListener(this)
-        binding.linearLayout.setOnClickListener(this)
-        binding.imageThree.setOnClickListener(this)
+        binding.relativeLayout.setOnClickListener(this)
+        binding.threeImageView.setOnClickListener(this)
 
     }
 }

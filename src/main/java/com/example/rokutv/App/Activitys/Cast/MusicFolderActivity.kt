@@ -77,7 +77,7 @@ class MusicFolderActivity : BaseActivity() {
             // File scanning stays on IO. folders and the RecyclerView are touched only inside the
             // Main block.
             CoroutineScope(Dispatchers.IO).launch {
-                allMusic = this@MusicFolderActivity.loadMusic()
+                allMusic = loadMusic(this@MusicFolderActivity)
                 withContext(Dispatchers.Main) {
                     // buildFolders must run before initRecyclerView so the adapter starts with the
                     // filled list.
@@ -97,7 +97,7 @@ class MusicFolderActivity : BaseActivity() {
         AdsAdminClass.showAnchoredBanner(this,binding.root.findViewById<LinearLayout>(R.id.c0))
         // The dialog stays up until loadData has built the grid.
         showConnectingDialog(this)
-        binding.imageView.setOnClickListener {
+        binding.musicFileBackWard.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         loadData()

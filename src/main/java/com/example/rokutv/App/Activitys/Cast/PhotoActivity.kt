@@ -15,7 +15,7 @@ import com.example.rokutv.App.File.dismissConnectingDialog
 import com.example.rokutv.App.File.isNetworkAvailable
 import com.example.rokutv.App.File.sendRemoteKey
 import com.example.rokutv.App.File.showConnectingDialog
-import com.example.rokutv.App.File.showNoPairedDialog
+import com.example.rokutv.App.File.showNoPairedDeviceDialog
 import com.example.rokutv.App.File.urlEncode
 import com.example.rokutv.R
 import com.example.rokutv.databinding.ActivityPhotoBinding
@@ -32,8 +32,8 @@ class PhotoActivity : BaseActivity(),View.OnClickListener {
     lateinit var binding: ActivityPhotoBinding
 
     private fun showPhoto() {
-        // This dialog is dismissed only in castImageToRoku, when the cast request gets a
-        // successful response.
+        // This dialog is dismissed in castImageToRoku, when the cast request gets an answer or
+        // fails.
         showConnectingDialog(this)
         // gets a media URL for the photo from the local web server, if one is running
         val path = PhotosFolderActivity.webServer?.createFileUrl(PhotosFolderActivity.folderImages[PhotosListActivity.position].path!!)
@@ -45,7 +45,7 @@ class PhotoActivity : BaseActivity(),View.OnClickListener {
         Glide.with(this)
             .load(PhotosFolderActivity.folderImages[PhotosListActivity.position].path)
             .apply(RequestOptions().placeholder(R.drawable.n1).centerCrop())
-            .into(binding.imageView2)
+            .into(binding.secondImageView)
     }
     /**
      * Navigation wraps around. With 5 images, next from index 4 goes to 0, and previous from 0
@@ -67,11 +67,11 @@ class PhotoActivity : BaseActivity(),View.OnClickListener {
         }
     }
     private fun setupClickListeners() {
-        binding.imageView4.setOnClickListener {
+        binding.fourthImageView.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.imageView3.setOnClickListener (this)
-        binding.imageView1.setOnClickListener (this)
+        binding.thirdImageView.setOnClickListener (this)
+        binding.firstImageView.setOnClickListener (this)
         binding.linearLayout.setOnClickListener (this)
     }
 
@@ -94,7 +94,7 @@ class PhotoActivity : BaseActivity(),View.OnClickListener {
             return
         }
         if (MainActivity.activeRokuTvs.size <= 0) {
-            showNoPairedDialog(this)
+            showNoPairedDeviceDialog(this)
             return
         }
         // C2 and v2 change the position before showPhoto, so the cast URL, title and preview all
@@ -131,6 +131,7 @@ class PhotoActivity : BaseActivity(),View.OnClickListener {
         // thread.
         MainActivity.httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                dismissConnectingDialog()
             }
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {

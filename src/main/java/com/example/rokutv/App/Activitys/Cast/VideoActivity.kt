@@ -18,7 +18,7 @@ import com.example.rokutv.App.File.dismissConnectingDialog
 import com.example.rokutv.App.File.isNetworkAvailable
 import com.example.rokutv.App.File.sendRemoteCommand
 import com.example.rokutv.App.File.showConnectingDialog
-import com.example.rokutv.App.File.showNoPairedDialog
+import com.example.rokutv.App.File.showNoPairedDeviceDialog
 import com.example.rokutv.R
 import com.example.rokutv.databinding.ActivityVideoBinding
 import fi.iki.elonen.SimpleWebServer
@@ -38,6 +38,9 @@ import okhttp3.Response
 class VideoActivity : BaseActivity(), View.OnClickListener {
     companion object {
         var playing = false
+
+        // The delayed close of the connecting dialog, as VideoActivityRunner calls it.
+        @JvmStatic fun clearCast() = dismissConnectingDialog()
     }
 
     private var webServer: SimpleWebServer? = null
@@ -81,9 +84,8 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
             VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].path.lastIndexOf("/") + 1
         )
 
-        val videoNameSplit = Regex("\\.").split(videoName, 0).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val videoNameSplitName = videoNameSplit[0]
-        val videoNameSplitExtension = videoNameSplit[1]
+        val videoNameSplitName = videoName.substringBeforeLast(".")
+        val videoNameSplitExtension = videoName.substringAfterLast(".", "")
 
         val rokuIp = MainActivity.activeRokuTvs[0].ip + ":8060"
 
@@ -101,7 +103,7 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
         Glide.with(this)
             .load(VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].artUri)
             .apply(
-                RequestOptions().x0(R.drawable.o1).h()
+                RequestOptions().placeholder(R.drawable.o1).centerCrop()
             )
             .into(binding.j)
 
@@ -121,7 +123,7 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
     private fun startWebServer() {
         val wwwRoot = File("/storage")
         try {
-            WebServer(null, 8000, wwwRoot).also { webServer = it }.L()
+            WebServer(null, 8000, wwwRoot).also { webServer = it }.start()
         } catch (ex: IOException) {
         }
     }
@@ -168,7 +170,7 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (MainActivity.activeRokuTvs.size <= 0) {
-            showNoPairedDialog(this)
+            showNoPairedDeviceDialog(this)
             return
         }
 

@@ -11,7 +11,7 @@ import com.example.rokutv.databinding.ActivityVideosListBinding
 
 class VideosListActivity : BaseActivity() {
     companion object {
-        var folderId = 0
+        var videoFolderActivityId = 0
     }
 
     lateinit var binding: ActivityVideosListBinding
@@ -24,7 +24,7 @@ class VideosListActivity : BaseActivity() {
 
 
 
-        AdsAdminClass.showAnchoredBanner(this, binding.rootLayout.findViewById<LinearLayout>(R.id.bannerContainer))
+        AdsAdminClass.showAnchoredBanner(this, binding.rootLayout.findViewById<LinearLayout>(R.id.c0))
 
         // The "foldername" extra is required here; if the launching intent omits it, the non-null
         // assertion throws.

@@ -66,8 +66,8 @@ class DeviceActivity : BaseActivity() {
             try {
                 // The dialog is shared through MainActivity, and any exception from dismissing it
                 // is swallowed.
-                if (MainActivity.loadingDialog != null && MainActivity.loadingDialog!!.isShowing) {
-                    MainActivity.loadingDialog?.dismiss()
+                if (MainActivity.mainDialog != null && MainActivity.mainDialog!!.isShowing) {
+                    MainActivity.mainDialog?.dismiss()
                 }
             } catch (e: Exception) {}
         }
@@ -94,6 +94,7 @@ class DeviceActivity : BaseActivity() {
             // rokuTvs[pos] is read three times before it is removed, because removing it first
             // would shift every later index.
             activeRokuTvs.add(rokuTvs[pos])
+            rokuTvList.items.removeAll { it.ip == rokuTvs[pos].ip }
             rokuTvList.items.add(rokuTvs[pos])
             rokuTvs.remove(rokuTvs[pos])
             saveRokuTvList(activity)
@@ -120,7 +121,7 @@ class DeviceActivity : BaseActivity() {
         AdsAdminClass.showNativeCardAds(
             this,
             false,
-            binding.root.findViewById<CardView>(R.id.nativeAdCard)
+            binding.root.findViewById<CardView>(R.id.F)
         )
 
 
@@ -161,8 +162,8 @@ class DeviceActivity : BaseActivity() {
                 availableAdapter.notifyDataSetChanged(); pairedAdapter.notifyDataSetChanged()
                 updateEmptyState()
                 try {
-                    if (MainActivity.loadingDialog != null && MainActivity.loadingDialog!!.isShowing) {
-                        MainActivity.loadingDialog?.dismiss()
+                    if (MainActivity.mainDialog != null && MainActivity.mainDialog!!.isShowing) {
+                        MainActivity.mainDialog?.dismiss()
                     }
                 } catch (e: Exception) {}
             }, 1_200)

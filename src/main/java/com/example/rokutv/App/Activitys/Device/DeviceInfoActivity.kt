@@ -31,7 +31,7 @@ class DeviceInfoActivity : BaseActivity() {
         AdsAdminClass.showNativeCardAds(
             this,
             false,
-            binding.root.findViewById<CardView>(com.example.rokutv.R.id.nativeAdCard)
+            binding.root.findViewById<CardView>(com.example.rokutv.R.id.F)
         )
         binding.icon.setOnClickListener { onCloseClicked(this, it) }
         fetchDeviceInfo() }

@@ -28,12 +28,12 @@ class NameActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNameBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         AdsAdminClass.showNativeCardAds(
             this,
             false,
-            binding.rootLayout.findViewById<CardView>(R.id.nativeAdCard)
+            binding.root.findViewById<CardView>(R.id.F)
         )
 
 
@@ -100,11 +100,11 @@ class NameActivity : BaseActivity() {
     // ─── Click listeners ──────────────────────────────────────────────────────
 
     private fun setupClickListeners() {
-        binding.imageView1.setOnClickListener { onBackClicked(this, it) }
+        binding.firstImageView.setOnClickListener { onBackClicked(this, it) }
         binding.imageView3.setOnClickListener { onClearClicked(this, it) }
-        binding.textView1.setOnClickListener { onLivingRoomClicked(this, it) }
-        binding.textView2.setOnClickListener { onBedroomClicked(this, it) }
-        binding.textView3.setOnClickListener { onOfficeClicked(this, it) }
+        binding.firstTextView.setOnClickListener { onLivingRoomClicked(this, it) }
+        binding.secondTextView.setOnClickListener { onBedroomClicked(this, it) }
+        binding.thirdTextView.setOnClickListener { onOfficeClicked(this, it) }
         binding.imageView2.setOnClickListener { onSaveClicked(this, it) }
     }
 

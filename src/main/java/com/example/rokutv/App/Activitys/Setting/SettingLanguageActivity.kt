@@ -51,8 +51,8 @@ class SettingLanguageActivity : BaseActivity() {
 
     private fun initClickListeners() {
         binding.apply {
-            imageView1.setOnClickListener { onBackClick(it) }
-            imageView2.setOnClickListener { onSaveClick(it) }
+            firstImageView.setOnClickListener { onBackClick(it) }
+            secondImageView.setOnClickListener { onSaveClick(it) }
         }
     }
 

@@ -123,7 +123,7 @@ class FeaturescreenActivity : BaseActivity() {
 			if (binding.pager.currentItem == 2) {
 				// Move to MainActivity on last page
 				finished = true
-				this.saveFeaturescreenBoolean()
+				saveFeaturescreenBoolean(this)
 				val intent = Intent(this@FeaturescreenActivity, MainActivity::class.java)
 				openWithAdsOrThen(this@FeaturescreenActivity, intent, true)
 			}
@@ -148,7 +148,7 @@ class FeaturescreenActivity : BaseActivity() {
 				if (binding.animationView.visibility == View.VISIBLE) {
 					binding.animationView.visibility = View.GONE
 					hintDismissed = true
-					this@FeaturescreenActivity.saveShowAnimation()
+					saveShowAnimation(this@FeaturescreenActivity)
 				}
 				// The ad call runs only on forward moves; going back never triggers it.
 				if (lastPage < position) {

@@ -32,7 +32,7 @@ class LanguageActivity : BaseActivity() {
 		 */
 		var selectedIndex: Int = -1
 		var savedLanguage: Int = -1
-		var languageChosen = false
+		var isLanguageChosen = false
 	}
 
 	lateinit var binding: ActivityLanguageBinding
@@ -157,12 +157,12 @@ class LanguageActivity : BaseActivity() {
 
 		binding.imageSecond.setOnClickListener {
 			if (selectedIndex != -1) {
-				languageChosen = true
-				this@LanguageActivity.saveLanguageBoolean()
+				isLanguageChosen = true
+				saveLanguageBoolean(this@LanguageActivity)
 				// The flag and index are assigned before their save calls, which take no
 				// arguments.
 				savedLanguage = selectedIndex
-				this@LanguageActivity.saveSelectLanguage()
+				saveSelectLanguage(this@LanguageActivity)
 				applyLanguage(this@LanguageActivity)
 				// The choice depends on the in-memory finished flag from the walkthrough.
 				if (!FeaturescreenActivity.finished) {

@@ -31,10 +31,10 @@ class MusicListAdapter(
     RecyclerView.Adapter<MusicListAdapter.MyHolder>() {
 
     class MyHolder(binding: MusicListRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        var songImage: ImageView = binding.songImage
-        var songName: TextView = binding.songName
-        var artistName: TextView = binding.artistName
-        var songDuration: TextView = binding.songDuration
+        var songImage: ImageView = binding.iconImage
+        var songName: TextView = binding.titleText
+        var artistName: TextView = binding.subtitleText
+        var songDuration: TextView = binding.trailingText
 
         var root: LinearLayout = binding.root
     }
@@ -45,7 +45,7 @@ class MusicListAdapter(
         // The placeholder shows while the album art loads.
         Glide.with(activity).load(musiclist[position].artUri).apply(
             RequestOptions().placeholder(R.drawable.m1)
-                .h()
+                .centerCrop()
         ).into(holder.songImage)
 
         holder.songName.text = musiclist[position].title
@@ -64,8 +64,8 @@ class MusicListAdapter(
          */
         fun playSong(position: Int, adapter: MusicListAdapter, it: View?) {
 
-            MusicListActivity.setPosition(position)
-            MusicActivity.setPlaying(true)
+            MusicListActivity.position = position
+            MusicActivity.playing = true
             var intent = Intent(adapter.activity, MusicActivity::class.java)
             openWithAdsOrThen(adapter.activity, intent, false)
         }

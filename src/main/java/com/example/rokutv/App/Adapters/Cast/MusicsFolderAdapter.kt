@@ -22,17 +22,17 @@ import java.io.File
 import java.util.ArrayList
 
 /**
- * Music folders. Every bind and tap refills the shared MusicFolderActivity.getMusics() list, which
+ * Music folders. Every bind and tap refills the shared MusicFolderActivity.musics list, which
  * holds only the most recently loaded folder's songs.
  */
 class MusicsFolderAdapter(var activity: Activity, var folderlist: ArrayList<Folder>) :
     RecyclerView.Adapter<MusicsFolderAdapter.MyHolder>() {
 
     class MyHolder(binding: PhotosFolderRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        var folderImage: ShapeableImageView = binding.image
-        var folderName: TextView = binding.foldername
-        var folderSize: TextView = binding.foldersize
-        var root: LinearLayout = binding.root
+        var folderImage: ShapeableImageView = binding.thumbnailImage
+        var folderName: TextView = binding.firstTextView
+        var folderSize: TextView = binding.secondTextView
+        var root: LinearLayout = binding.rootLayout
     }
 
     /**
@@ -41,7 +41,7 @@ class MusicsFolderAdapter(var activity: Activity, var folderlist: ArrayList<Fold
      */
     fun getSongCountText(position: Int): String {
         loadFolderSongs(position)
-        val count = MusicFolderActivity.getMusics().size
+        val count = MusicFolderActivity.musics.size
         return "$count Songs"
     }
 
@@ -53,9 +53,9 @@ class MusicsFolderAdapter(var activity: Activity, var folderlist: ArrayList<Fold
         // reads. A folder with no matching songs throws there.
         holder.folderSize.text = "${getSongCountText(position)}"
 
-        Glide.with(activity).load(MusicFolderActivity.getMusics()[0].artUri).apply(
+        Glide.with(activity).load(MusicFolderActivity.musics[0].artUri).apply(
             RequestOptions()
-                .placeholder(R.drawable.l1).h()
+                .placeholder(R.drawable.l1).centerCrop()
         ).into(holder.folderImage)
 
         holder.root.setOnClickListener { openFolder(this, position, it) }
@@ -65,13 +65,13 @@ class MusicsFolderAdapter(var activity: Activity, var folderlist: ArrayList<Fold
     // Fills the shared song list with the songs whose parent folder matches this folder
     fun loadFolderSongs(position: Int) {
         // Cleared first so songs from the previously bound folder don't remain in the list.
-        MusicFolderActivity.getMusics().clear()
-        for ((i, music) in MusicFolderActivity.getAllMusic().withIndex()) {
+        MusicFolderActivity.musics.clear()
+        for ((i, music) in MusicFolderActivity.allMusic.withIndex()) {
 
             // Matching is by folder name only. For example, /a/Music and /b/Music both match
             // "Music". A path with no parent directory throws here.
             val folderName = File(music.path).parentFile?.name!!
-            if (folderName == folderlist[position].folderName) MusicFolderActivity.getMusics()
+            if (folderName == folderlist[position].folderName) MusicFolderActivity.musics
                 .add(music)
         }
 

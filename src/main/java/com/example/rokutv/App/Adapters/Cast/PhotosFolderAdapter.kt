@@ -30,10 +30,10 @@ class PhotosFolderAdapter(
 ) : RecyclerView.Adapter<PhotosFolderAdapter.MyHolder>() {
 
     class MyHolder(binding: PhotosFolderRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        var image: ShapeableImageView = binding.image
-        var folderName: TextView = binding.foldername
-        var folderSize: TextView = binding.foldersize
-        var root: LinearLayout = binding.root
+        var image: ShapeableImageView = binding.thumbnailImage
+        var folderName: TextView = binding.firstTextView
+        var folderSize: TextView = binding.secondTextView
+        var root: LinearLayout = binding.rootLayout
     }
     /**
      * Rebuilds the shared PhotosFolderActivity.folderImages from the full image list. It keeps

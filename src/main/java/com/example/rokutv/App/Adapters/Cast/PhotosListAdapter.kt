@@ -27,8 +27,8 @@ class PhotosListAdapter(
 ) : RecyclerView.Adapter<PhotosListAdapter.MyHolder>() {
 
     class MyHolder(binding: PhotosListRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        var image: ShapeableImageView = binding.image
-        var root: LinearLayout = binding.root
+        var image: ShapeableImageView = binding.thumbnailImage
+        var root: LinearLayout = binding.rootLayout
     }
     @SuppressLint("NewApi", "NotifyDataSetChanged")
     override fun onBindViewHolder(holder: MyHolder, position: Int) {

@@ -27,7 +27,7 @@ class VideoListAdapter(
 ) : RecyclerView.Adapter<VideoListAdapter.MyHolder>() {
 
     class MyHolder(binding: VideoListRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        var image: ShapeableImageView = binding.image
+        var image: ShapeableImageView = binding.imageView
         var root: LinearLayout = binding.root
     }
 
@@ -66,7 +66,7 @@ class VideoListAdapter(
 
         // The tapped index and the playing flag go to VideoActivity through static fields, not
         // intent extras. Both must be set before the activity is started.
-        VideosListActivity.folderId = position
+        VideosListActivity.videoFolderActivityId = position
         VideoActivity.playing = true
         val intent: Intent = Intent(activity, VideoActivity::class.java)
         openWithAdsOrThen(activity, intent, false)

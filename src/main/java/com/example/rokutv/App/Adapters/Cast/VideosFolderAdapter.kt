@@ -30,9 +30,9 @@ class VideosFolderAdapter(
 ) : RecyclerView.Adapter<VideosFolderAdapter.MyHolder>() {
 
     class MyHolder(binding: VideoFolderRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        var image: ShapeableImageView = binding.image
-        var folderName: TextView = binding.foldername
-        var folderSize: TextView = binding.foldersize
+        var image: ShapeableImageView = binding.imageView
+        var folderName: TextView = binding.firstTextView
+        var folderSize: TextView = binding.secondTextView
         var root: LinearLayout = binding.root
     }
     /**

@@ -17,7 +17,7 @@ import com.example.rokutv.databinding.AvailableRvViewBinding
  */
 class AvailableAdapter(private val activity : Activity , private val Availablelist : ArrayList<RokuTv>, var click:(Int)->Unit) : RecyclerView.Adapter<AvailableAdapter.MyHolder>(){
     class MyHolder(binding : AvailableRvViewBinding):RecyclerView.ViewHolder(binding.root){
-        var nameView: TextView = binding.remoteName
+        var nameView: TextView = binding.availableText
         var rootView: LinearLayout = binding.root
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {

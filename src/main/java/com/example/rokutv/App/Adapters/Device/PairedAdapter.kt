@@ -34,9 +34,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  */
 class PairedAdapter(private val activity: Activity,  private val Pairedlist : ArrayList<RokuTv>) : RecyclerView.Adapter<PairedAdapter.MyHolder>(){
     class MyHolder(binding : PairedRvVirewBinding) : RecyclerView.ViewHolder(binding.root){
-        var nameView: TextView = binding.remoteName
+        var nameView: TextView = binding.titleText
         var rootView: LinearLayout = binding.root
-        var menuButton: ImageView = binding.menuBtn
+        var menuButton: ImageView = binding.iconImage
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
@@ -95,34 +95,30 @@ class PairedAdapter(private val activity: Activity,  private val Pairedlist : Ar
              {
                  if (tv.ip==Pairedlist[position].ip){
                      tv.name = Pairedlist[position].name  // Öğenin adını güncelliyoruz
-                     activity.saveRokuTvList()
+                     saveRokuTvList(activity)
                      notifyDataSetChanged()
                  }
              }
             dialog.dismiss()  // Dialogu kapat
         } else {
             // Eğer input boşsa kullanıcıya bir mesaj göster
-            activity.showToast(R.string.S0)
+            showToast(activity, R.string.S0)
         }
     }
     @SuppressLint("NotifyDataSetChanged")
     fun removeDevice(position: Int){
         MainActivity.currentSessionName = null
-        activity.saveWidgetIpAddress()
+        saveWidgetIpAddress(activity)
         // Entries whose ipAddress matches are dropped, and any exception is swallowed so the steps
         // below still run.
         try {
-            for ((i,dv) in MainActivity.connectableDevices.withIndex()){
-                if (dv.ipAddress==Pairedlist[position].ip){
-                    MainActivity.connectableDevices.removeAt(i)
-                }
-            }
+            MainActivity.connectableDevices.removeAll { it.ipAddress == Pairedlist[position].ip }
         }catch (e:Exception){
 
         }
          // Removes the same object held in Pairedlist from the stored list before saving.
          MainActivity.rokuTvList.items.remove(Pairedlist[position])
-         activity.saveRokuTvList()
+         saveRokuTvList(activity)
         // The whole active list is cleared, not just this device, so the no-active view is shown
         // afterwards.
         MainActivity.activeRokuTvs.clear()
@@ -135,11 +131,11 @@ class PairedAdapter(private val activity: Activity,  private val Pairedlist : Ar
         when (item.itemId) {
             R.id.h3 -> {
                 val intent = Intent(activity, NameActivity::class.java)
-                activity.openWithAdsOrThen(intent,false)
+                openWithAdsOrThen(activity, intent, false)
             }
             R.id.a1 -> {
                 val intent = Intent(activity, DeviceInfoActivity::class.java)
-                activity.openWithAdsOrThen(intent,false)
+                openWithAdsOrThen(activity, intent, false)
             }
             R.id.j4 -> removeDevice(position)
         }
@@ -147,17 +143,17 @@ class PairedAdapter(private val activity: Activity,  private val Pairedlist : Ar
         return true
     }
     fun updateEmptyViews(){
-        // The noRokuTvsView visibility depends on rokuTvs, and the noActiveRokuTvsView visibility
+        // The valueText visibility depends on rokuTvs, and the nameText visibility
         // on activeRokuTvs.
         if (MainActivity.rokuTvs.size>0){
-            DeviceActivity.binding.noRokuTvsView.visibility = View.GONE
+            DeviceActivity.binding.valueText.visibility = View.GONE
         }else{
-            DeviceActivity.binding.noRokuTvsView.visibility = View.VISIBLE
+            DeviceActivity.binding.valueText.visibility = View.VISIBLE
         }
         if (MainActivity.activeRokuTvs.size>0){
-            DeviceActivity.binding.noActiveRokuTvsView.visibility = View.GONE
+            DeviceActivity.binding.nameText.visibility = View.GONE
         }else{
-            DeviceActivity.binding.noActiveRokuTvsView.visibility = View.VISIBLE
+            DeviceActivity.binding.nameText.visibility = View.VISIBLE
         }
     }
     @SuppressLint("NotifyDataSetChanged")

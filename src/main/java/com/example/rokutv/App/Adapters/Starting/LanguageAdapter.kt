@@ -25,7 +25,7 @@ class LanguageAdapter(private var activity: Activity, private var languagelist: 
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
 
 
-        Glide.with(activity).load(languagelist[position].languageId).apply(RequestOptions().x0(R.drawable.P).h()).into(holder.flagImage)
+        Glide.with(activity).load(languagelist[position].languageId).apply(RequestOptions().placeholder(R.drawable.P).centerCrop()).into(holder.flagImage)
         holder.languageName.setText(languagelist[position].languageTag)
 
 
@@ -75,9 +75,9 @@ class LanguageAdapter(private var activity: Activity, private var languagelist: 
         return languagelist.size
     }
     class MyHolder(binding: LanguageRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        var flagImage = binding.flageImage
-        var languageName = binding.languageName
-        var selectButton = binding.selectBtn
+        var flagImage = binding.iconImage
+        var languageName = binding.titleText
+        var selectButton = binding.arrowIcon
         var animationView = binding.animationView
         var root = binding.root
     }

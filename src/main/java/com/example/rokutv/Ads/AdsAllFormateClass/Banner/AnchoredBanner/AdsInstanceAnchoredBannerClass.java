@@ -91,19 +91,19 @@ public class AdsInstanceAnchoredBannerClass
     {
         if(adsType.equals("g"))
         {
-            loadGoogleBanner(activity, AdsConstantClass.googleBannerId);
+            loadGoogleBanner(activity, AdsConstantClass.adUnitIdJ);
         }
         else if(adsType.contains("gs"))
         {
-            loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(adsType));
+            loadAdManagerBanner(activity, AllAdsNextParamClass.getOParam(adsType));
         }
         else if(adsType.equals("f"))
         {
-            loadFacebookBanner(activity, AdsConstantClass.facebookBannerId);
+            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
         }
         else if(adsType.equals("fs"))
         {
-            loadFacebookBanner(activity, AdsConstantClass.facebookSecondaryBannerId);
+            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementLowerY);
         }
         else if(adsType.equals("u"))
         {
@@ -111,7 +111,7 @@ public class AdsInstanceAnchoredBannerClass
         }
         else if(adsType.equals("a"))
         {
-            loadAppLovinBanner(activity, AdsConstantClass.appLovinBannerId);
+            loadAppLovinBanner(activity, AdsConstantClass.hexAppIdC);
         }
         else
         {
@@ -468,7 +468,7 @@ public class AdsInstanceAnchoredBannerClass
     /**
      * Entry point. The container is made visible and stored first, because the load paths size
      * against it and showBannerAds returns early without it. A new request starts only when the
-     * device is online, the config is present, banner status is non-zero and getBannerIndex() is
+     * device is online, the config is present, banner status is non-zero and nextIndexI() is
      * 0. Otherwise any banner already loaded is shown, or the container is hidden.
      */
     public static void loadBanner(Activity activity, LinearLayout container)
@@ -476,9 +476,9 @@ public class AdsInstanceAnchoredBannerClass
         if(container != null) container.setVisibility(View.VISIBLE);
         bannerContainer = container;
         if(AdsConstantClass.isNetworkConnected(activity) && FetchApiData.getData() != null && FetchApiData.getData().getBannerStatus() != null
-                && FetchApiData.getData().getBannerStatus().intValue() != 0 && AllAdsNextParamClass.getBannerIndex() == 0)
+                && FetchApiData.getData().getBannerStatus().intValue() != 0 && AllAdsNextParamClass.nextIndexI() == 0)
         {
-            adsType = AllAdsNextParamClass.nextBannerParam();
+            adsType = AllAdsNextParamClass.getNextBannerAdsParam();
             // Arms a single fallback for this request.
             failEnable = "1";
             checkloadInstanceBannerAdsType(activity);

@@ -90,17 +90,17 @@ public class AdsPreloadAnchoredBannerClass {
 
     public static void loadBannerByType(Activity activity) {
         if (sequenceName.equals("g")) {
-            loadAdMobBanner(activity, AdsConstantClass.googleBannerId);
+            loadAdMobBanner(activity, AdsConstantClass.adUnitIdJ);
         } else if (sequenceName.contains("gs")) {
             loadAdManagerBanner(activity, AllAdsNextParamClass.getOParam(sequenceName));
         } else if (sequenceName.equals("f")) {
-            loadFacebookBanner(activity, AdsConstantClass.facebookBannerId);
+            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
         } else if (sequenceName.equals("fs")) {
-            loadFacebookBanner(activity, AdsConstantClass.facebookBannerIdAlt);
+            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementLowerY);
         } else if (sequenceName.equals("u")) {
             loadUnityBanner(activity, AdsConstantClass.bannerAdType);
         } else if (sequenceName.equals("a")) {
-            loadApplovinBanner(activity, AdsConstantClass.applovinBannerId);
+            loadApplovinBanner(activity, AdsConstantClass.hexAppIdC);
         } else {
             AdsConstantClass.trackEvent(getTag(), "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
         }
@@ -478,7 +478,7 @@ public class AdsPreloadAnchoredBannerClass {
     public static void startFallback(Activity activity) {
         // Load the next banner in the sequence when allowed
 
-        if (AdsConstantClass.isNetworkAvailable(activity)) {
+        if (AdsConstantClass.isNetworkConnected(activity)) {
             // Preloading needs a network connection and API data with a preload-banner setting. If
             // either is missing, nothing is requested.
             if (FetchApiData.getInstance() != null && FetchApiData.getInstance().getPreloadBanner() != null) {
@@ -486,8 +486,8 @@ public class AdsPreloadAnchoredBannerClass {
                 if (!FetchApiData.getInstance().getPreloadBanner().equals(0)) {
                     // A new sequence is taken only when the banner counter is 0, so calls in
                     // between leave the current sequence and slots untouched.
-                    if (AllAdsNextParamClass.getBannerNextCounter() == 0) {
-                        sequenceName = AllAdsNextParamClass.getNextBannerSequence();
+                    if (AllAdsNextParamClass.nextIndexI() == 0) {
+                        sequenceName = AllAdsNextParamClass.getNextBannerAdsParam();
                         // Arms a single fallback for this round of loading.
                         isFailEnabled = "1";
                         loadBannerByType(activity);

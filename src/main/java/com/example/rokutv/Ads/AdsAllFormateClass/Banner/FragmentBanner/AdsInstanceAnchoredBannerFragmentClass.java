@@ -59,17 +59,17 @@ public class AdsInstanceAnchoredBannerFragmentClass {
 
     public static void loadBannerBySequence(Activity mActivity) {
         if (adSequence.equals("g")) {
-            loadAdMobBanner(mActivity, AdsConstantClass.googleBannerUnitId);
+            loadAdMobBanner(mActivity, AdsConstantClass.adUnitIdJ);
         } else if (adSequence.contains("gs")) {
-            loadAdManagerBanner(mActivity, AllAdsNextParamClass.getAdManagerUnitId(adSequence));
+            loadAdManagerBanner(mActivity, AllAdsNextParamClass.getOParam(adSequence));
         } else if (adSequence.equals("f")) {
-            loadFacebookBanner(mActivity, AdsConstantClass.facebookBannerPlacementId);
+            loadFacebookBanner(mActivity, AdsConstantClass.appInstallPlacementT);
         } else if (adSequence.equals("fs")) {
-            loadFacebookBanner(mActivity, AdsConstantClass.facebookSecondBannerPlacementId);
+            loadFacebookBanner(mActivity, AdsConstantClass.appInstallPlacementLowerY);
         } else if (adSequence.equals("u")) {
             loadUnityBanner(mActivity, AdsConstantClass.bannerAdType);
         } else if (adSequence.equals("a")) {
-            loadMaxBanner(mActivity, AdsConstantClass.maxBannerUnitId);
+            loadMaxBanner(mActivity, AdsConstantClass.hexAppIdC);
         } else {
             AdsConstantClass.trackEvent(TAG, "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
             showBanner(mActivity);
@@ -84,7 +84,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
      * the container is hidden unless some other network already holds a loaded view.
      */
     public static void tryFailFallback(Activity mActivity) {
-        AppOpenLogSingle.log(new StringBuilder("Banner : IS_FAIL_ENABLE : "), failEnabled, TAG);
+        AppOpenLogSingle.appendAndLog(new StringBuilder("Banner : IS_FAIL_ENABLE : "), failEnabled, TAG);
         if (failEnabled.equals("1")) {
             // Cleared before the fallback load so that its own failure cannot loop back here.
             failEnabled = "0";
@@ -131,12 +131,12 @@ public class AdsInstanceAnchoredBannerFragmentClass {
 
                     @Override
                     public void onAdClicked(Ad ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdClicked", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdClicked", TAG);
                     }
 
                     @Override
                     public void onLoggingImpression(Ad ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onLoggingImpression", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onLoggingImpression", TAG);
                     }
                 };
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
@@ -146,7 +146,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
         } else {
             // An SDK that is not initialized is treated as a load failure, so the one-shot
             // fallback still gets its chance.
-            AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
+            AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
             facebookAdView = null;
             facebookState = AdsConstantClass.adTypeZero;
             tryFailFallback(mActivity);
@@ -158,7 +158,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
     public static Object googleAdView = null;
 
     public static void loadAdMobBanner(Activity mActivity, String unitID) {
-        if (AdsConstantClass.isGoogleAdsInitialized) {
+        if (AdsConstantClass.isInterstitialLoaded) {
             if (googleState == AdsConstantClass.adTypeZero) {
                 googleState = AdsConstantClass.adTypeOne;
                 com.google.android.gms.ads.AdView adGView = new com.google.android.gms.ads.AdView(mActivity);
@@ -218,7 +218,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
     public static Object adManagerAdView = null;
 
     public static void loadAdManagerBanner(Activity mActivity, String unitID) {
-        if (AdsConstantClass.isGoogleAdsInitialized) {
+        if (AdsConstantClass.isInterstitialLoaded) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
                 AdManagerAdView adManagerAdView1 = new AdManagerAdView(mActivity);
@@ -229,12 +229,12 @@ public class AdsInstanceAnchoredBannerFragmentClass {
                 adManagerAdView1.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdClicked() {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdClicked : ", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdClicked : ", TAG);
                     }
 
                     @Override
                     public void onAdClosed() {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdClosed : ", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdClosed : ", TAG);
                     }
 
                     @Override
@@ -247,7 +247,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
 
                     @Override
                     public void onAdLoaded() {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdLoaded: Google Banner", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdLoaded: Google Banner", TAG);
                         adManagerAdView = adManagerAdView1;
                         adManagerState = AdsConstantClass.adTypeTwo;
                         showBanner(mActivity);
@@ -255,7 +255,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
 
                     @Override
                     public void onAdOpened() {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdOpened : ", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdOpened : ", TAG);
                     }
                 });
                 adManagerAdView1.loadAd(adRequest);
@@ -283,7 +283,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
                 bannerView.setListener(new BannerView.IListener() {
                     @Override
                     public void onBannerLoaded(BannerView bannerView) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdLoaded", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdLoaded", TAG);
                         unityState = AdsConstantClass.adTypeTwo;
                         unityBannerView = bannerView;
                         showBanner(mActivity);
@@ -291,7 +291,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
 
                     @Override
                     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
-                        AppOpenLogSingle.log(new StringBuilder("Banner : ").append(adSequence).append(" : onError : "),
+                        AppOpenLogSingle.appendAndLog(new StringBuilder("Banner : ").append(adSequence).append(" : onError : "),
                                 errorInfo.errorMessage, TAG);
                         unityState = AdsConstantClass.adTypeZero;
                         unityBannerView = null;
@@ -300,12 +300,12 @@ public class AdsInstanceAnchoredBannerFragmentClass {
 
                     @Override
                     public void onBannerClick(BannerView bannerView) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onBannerClick", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onBannerClick", TAG);
                     }
 
                     @Override
                     public void onBannerLeftApplication(BannerView bannerView) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onBannerLeftApplication", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onBannerLeftApplication", TAG);
                     }
 
                     @Override
@@ -317,7 +317,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
                 showBanner(mActivity);
             }
         } else {
-            AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
+            AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
             unityState = AdsConstantClass.adTypeZero;
             unityBannerView = null;
             tryFailFallback(mActivity);
@@ -353,7 +353,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
                 adView1.setListener(new MaxAdViewAdListener() {
                     @Override
                     public void onAdLoaded(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdLoaded", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdLoaded", TAG);
                         maxState = AdsConstantClass.adTypeTwo;
                         maxAdView = adView1;
                         showBanner(mActivity);
@@ -361,17 +361,17 @@ public class AdsInstanceAnchoredBannerFragmentClass {
 
                     @Override
                     public void onAdDisplayed(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdDisplayed", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdDisplayed", TAG);
                     }
 
                     @Override
                     public void onAdHidden(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdHidden", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdHidden", TAG);
                     }
 
                     @Override
                     public void onAdClicked(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdClicked", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdClicked", TAG);
                     }
 
                     @Override
@@ -384,17 +384,17 @@ public class AdsInstanceAnchoredBannerFragmentClass {
 
                     @Override
                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdDisplayFailed", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdDisplayFailed", TAG);
                     }
 
                     @Override
                     public void onAdExpanded(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdExpanded", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdExpanded", TAG);
                     }
 
                     @Override
                     public void onAdCollapsed(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdCollapsed", TAG);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdCollapsed", TAG);
                     }
                 });
                 adView1.loadAd();
@@ -402,7 +402,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
                 showBanner(mActivity);
             }
         } else {
-            AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
+            AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
             maxState = AdsConstantClass.adTypeZero;
             maxAdView = null;
             tryFailFallback(mActivity);
@@ -433,8 +433,8 @@ public class AdsInstanceAnchoredBannerFragmentClass {
                 if (FetchApiData.getInstance().getBannerStatus() != 0) {
                     // A new sequence is fetched and a load started only when the banner index is
                     // 0. For any other index, only views that are already loaded are shown.
-                    if (AllAdsNextParamClass.getBannerIndex() == 0) {
-                        adSequence = AllAdsNextParamClass.nextBannerParam();
+                    if (AllAdsNextParamClass.nextIndexI() == 0) {
+                        adSequence = AllAdsNextParamClass.getNextBannerAdsParam();
                         // Arms exactly one fallback for this round.
                         failEnabled = "1";
                         loadBannerBySequence(mActivity);

@@ -119,17 +119,17 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                 adView.setListener(new MaxAdViewAdListener() {
                     @Override
                     public void onAdExpanded(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdExpanded", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdExpanded", getTag());
                     }
 
                     @Override
                     public void onAdCollapsed(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdCollapsed", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdCollapsed", getTag());
                     }
 
                     @Override
                     public void onAdLoaded(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdLoaded", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdLoaded", getTag());
                         appLovinAdState = AdsConstantClass.adTypeTwo;
                         // The view is published only on success, so showPreloadedBanner never sees
                         // a banner that is still loading.
@@ -138,18 +138,18 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
                     @Override
                     public void onAdDisplayed(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdDisplayed", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdDisplayed", getTag());
                     }
 
                     @Override
                     public void onAdHidden(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdHidden", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdHidden", getTag());
 
                     }
 
                     @Override
                     public void onAdClicked(MaxAd ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdClicked", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdClicked", getTag());
 
                     }
 
@@ -165,14 +165,14 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
                     @Override
                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdDisplayFailed", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdDisplayFailed", getTag());
                     }
                 });
 
                 adView.loadAd();
             }
         } else {
-            AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
+            AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
             appLovinAdState = AdsConstantClass.adTypeZero;
             appLovinAdView = null;
             switchToFailOverAndLoad(mActivity);
@@ -194,7 +194,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
                     @Override
                     public void onLoggingImpression(Ad ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onLoggingImpression", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onLoggingImpression", getTag());
                     }
 
                     @Override
@@ -207,14 +207,14 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdLoaded", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdLoaded", getTag());
                         facebookAdView = adView;
                         facebookAdState = AdsConstantClass.adTypeTwo;
                     }
 
                     @Override
                     public void onAdClicked(Ad ad) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdClicked", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdClicked", getTag());
                     }
                 };
 
@@ -222,7 +222,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                 adView.loadAd(loadAdConfig);
             }
         } else {
-            AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
+            AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
             facebookAdView = null;
             facebookAdState = AdsConstantClass.adTypeZero;
 
@@ -318,7 +318,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
                     @Override
                     public void onAdLoaded() {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdLoaded: Google Banner", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdLoaded: Google Banner", getTag());
                         AdsPreloadAnchoredBannerFragmentClass.adManagerAdView = finalAdView;
                         adManagerAdState = AdsConstantClass.adTypeTwo;
                     }
@@ -337,20 +337,20 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
                     @Override
                     public void onAdOpened() {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdOpened : ", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdOpened : ", getTag());
                     }
 
 
                     @Override
                     public void onAdClicked() {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdClicked : ", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdClicked : ", getTag());
 
                     }
 
                     @Override
                     public void onAdClosed() {
 
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdClosed : ", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdClosed : ", getTag());
                     }
 
                 });
@@ -376,7 +376,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                 bv.setListener(new BannerView.IListener() {
                     @Override
                     public void onBannerLoaded(BannerView bannerView) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onAdLoaded", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onAdLoaded", getTag());
                         unityBannerState = AdsConstantClass.adTypeTwo;
                         unityBannerView = bannerView;
 
@@ -384,7 +384,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
                     @Override
                     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-                        AppOpenLogSingle.log(new StringBuilder("Banner : ").append(adSequence).append(" : onError : "), bannerErrorInfo.errorMessage, getTag());
+                        AppOpenLogSingle.appendAndLog(new StringBuilder("Banner : ").append(adSequence).append(" : onError : "), bannerErrorInfo.errorMessage, getTag());
                         unityBannerState = AdsConstantClass.adTypeZero;
                         unityBannerView = null;
 
@@ -393,12 +393,12 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
                     @Override
                     public void onBannerClick(BannerView bannerView) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onBannerClick", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onBannerClick", getTag());
                     }
 
                     @Override
                     public void onBannerLeftApplication(BannerView bannerView) {
-                        AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : onBannerLeftApplication", getTag());
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : onBannerLeftApplication", getTag());
                     }
 
                     @Override
@@ -411,7 +411,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
             }
         } else {
-            AppOpenLogDouble.log(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
+            AppOpenLogDouble.appendAndLog(new StringBuilder("Banner : "), adSequence, " : Not Initialized", TAG);
             unityBannerState = AdsConstantClass.adTypeZero;
             unityBannerView = null;
 
@@ -422,7 +422,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
     // Switches once to the fail-over network sequence when fail-over is still enabled.
     public static void switchToFailOverAndLoad(Activity mActivity) {
-        AppOpenLogSingle.log(new StringBuilder("Banner : IS_FAIL_ENABLE : "), failEnabledFlag, TAG);
+        AppOpenLogSingle.appendAndLog(new StringBuilder("Banner : IS_FAIL_ENABLE : "), failEnabledFlag, TAG);
         // Only the value "1" allows a switch, and it is reset to "0" before the fail-over network
         // loads. If that network fails too, its failure callback calls back in here, sees "0" and
         // stops, so a load makes at most one fail-over attempt.
@@ -440,7 +440,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
         // non-zero, and nextIndexI() returns 0. Otherwise nothing loads and the flag keeps its old
         // value.
         if (AdsConstantClass.isNetworkConnected(mActivity) && FetchApiData.getInstance() != null && FetchApiData.getInstance().getBannerStatus() != null && FetchApiData.getInstance().getBannerStatus() != 0 && AllAdsNextParamClass.nextIndexI() == 0) {
-            adSequence = AllAdsNextParamClass.nextBannerParam();
+            adSequence = AllAdsNextParamClass.getNextBannerAdsParam();
             // Arms a single fail-over for this round before loading, so a failure of the first
             // network can still switch once.
             failEnabledFlag = "1";

@@ -455,7 +455,7 @@ public class AdsInstanceInlineBannerClass {
         // exist, and nextIndexI() is 0. Otherwise only views loaded earlier are shown.
         if(AdsConstantClass.isNetworkConnected(activity) && FetchApiData.getInstance() != null && FetchApiData.getInstance().getBannerStatus() !=null && FetchApiData.getInstance().getBannerStatus() != 0 && AllAdsNextParamClass.nextIndexI() == 0) {
             // Each call takes the next sequence and arms one failover.
-            bannerSequence = AllAdsNextParamClass.nextBannerParam();
+            bannerSequence = AllAdsNextParamClass.getNextBannerAdsParam();
             failoverFlag = "1";
 
             loadByType(activity);

@@ -417,7 +417,7 @@ public class AdsPreloadInlineBannerClass {
         if (AdsConstantClass.isNetworkConnected(activity) && FetchApiData.getInstance() != null && FetchApiData.getInstance().getBannerPreloadFlag() != null && FetchApiData.getInstance().getBannerPreloadFlag() != 0 && AllAdsNextParamClass.nextIndexI() == 0) {
             // The sequence is chosen before the fallback is armed, so handleFailure switches
             // relative to this sequence.
-            sequence = AllAdsNextParamClass.nextBannerParam();
+            sequence = AllAdsNextParamClass.getNextBannerAdsParam();
             failEnable = "1";
             loadNextBanner(activity);
         }

@@ -143,7 +143,7 @@ public class AdsExtraPreloadInterstitialClass {
                 && AllAdsNextParamClass.nextIndexN() == 0) {
             // Picks the next type and restarts the chain at state "1", even if an earlier chain
             // was still running.
-            currentType = AllAdsNextParamClass.nextInterstitialParam();
+            currentType = AllAdsNextParamClass.getNextInterstitialAdsParam();
             loadState = "1"; // FRESH LOAD
             loadByType(activity);
         }

@@ -127,7 +127,7 @@ public class AdsBackPreloadInterstitialClass {
             if (FetchApiData.getApiData() != null && FetchApiData.getApiData().getBackInterstitialFlag() != null && FetchApiData.getApiData().getBackInterstitialFlag() != 0) {
                 // Each new cycle takes a fresh first sequence and resets the retry chain to its
                 // first step.
-                adSequence = AllAdsNextParamClass.nextInterstitialParam();
+                adSequence = AllAdsNextParamClass.getNextInterstitialAdsParam();
                 retryState = "1";
                 loadBySequence(activity);
             }

@@ -156,7 +156,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
             // The state moves to "2" before the load starts. A failure callback for this fallback
             // then sees "2" and goes on to advanceSequence instead of repeating this branch.
             preloadState = "2";
-            sequence = SetAdsFailData.getFirstFailSequence(activity,sequence);  // replace sequence with fallback
+            sequence = SetAdsFailData.getInterstitialFailData(activity,sequence);  // replace sequence with fallback
             loadBySequence(activity); // go to start method for loadBySequence
         } else if (preloadState.equals("2")) {
             // after one retry: continue for next ad in the sequence
@@ -382,7 +382,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
                 && FetchApiData.getAdsData().getAdStatus() != null
                 && FetchApiData.getAdsData().getAdStatus().intValue() != 0
                 && AllAdsNextParamClass.nextIndexM()==0) {
-            sequence = AllAdsNextParamClass.nextInterstitialParam();
+            sequence = AllAdsNextParamClass.getNextInterstitialAdsParam();
             // Set after the sequence is chosen and before loading, so any load failure starts the
             // fallback chain from state "1".
             preloadState = "1"; // set preload status before start preload
@@ -398,7 +398,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
             // Reset to "0" before loading, so a failure of the second fallback ends the chain
             // instead of calling advanceSequence again.
             preloadState = "0";
-            sequence = SetAdsFailData.getSecondFailSequence(activity,sequence);  // replace sequence with fallback
+            sequence = SetAdsFailData.getSecondInterstitialFailData(activity,sequence);  // replace sequence with fallback
             loadBySequence(activity); // start method for loadBySequence
         }
     }

@@ -1,0 +1,94 @@
+package com.example.rokutv.App.File
+
+import android.app.Activity
+import android.content.Context
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.discovery.DiscoveryManager
+import com.connectsdk.discovery.DiscoveryManagerListener
+import com.example.rokutv.App.Activitys.MainActivity
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+
+/**
+ * Roku ECP keypress to the paired TV: POST http://<ip>:8060/keypress/<key> with an empty body,
+ * through the shared client. Nothing is sent while no TV is paired.
+ */
+private fun sendKeypress(key: String) {
+    val tv = MainActivity.activeRokuTvs.firstOrNull() ?: return
+    val request = Request.Builder()
+        .url("http://" + tv.ip + ":8060/keypress/" + key)
+        .post(RequestBody.create(null, ByteArray(0)))
+        .build()
+    MainActivity.httpClient.newCall(request).enqueue(object : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+        }
+
+        override fun onResponse(call: Call, response: Response) {
+            response.close()
+        }
+    })
+}
+
+/**
+ * One key of the remote, with the key feedback (click sound, vibration, torch) the settings ask for.
+ */
+fun sendRemoteKey(context: Context, key: String) {
+    applyFeedbackSettings(context)
+    sendKeypress(key)
+}
+
+fun sendRemoteCommand(context: Context, key: String) = sendRemoteKey(context, key)
+
+fun Context.sendCommand(key: String) = sendRemoteKey(this, key)
+
+/**
+ * Types text on the TV as Lit_<text>; the keyboard screen already turns a space into "+".
+ */
+fun sendLiteralText(context: Context, text: String) = sendKeypress("Lit_$text")
+
+/**
+ * Deletes on the TV, as the keyboard's Backspace key does.
+ */
+fun Context.clearInput() = sendKeypress("Backspace")
+
+fun notifyKeypressSent(context: Context) = applyFeedbackSettings(context)
+
+fun toggleRemoteLayout(context: Context) = applyFeedbackSettings(context)
+
+fun openRemoteScreen(activity: Activity, key: String) = sendRemoteKey(activity, key)
+
+/**
+ * Fills foundRokuTvs and connectableDevices with the TVs that discovery reports; DeviceActivity
+ * merges foundRokuTvs into its lists.
+ */
+private val discoveryListener = object : DiscoveryManagerListener {
+    override fun onDeviceAdded(manager: DiscoveryManager, device: ConnectableDevice) {
+        MainActivity.connectableDevices.add(device)
+        MainActivity.foundRokuTvs.add(RokuTv().apply {
+            name = device.friendlyName
+            ip = device.ipAddress
+            id = device.id
+        })
+    }
+
+    override fun onDeviceRemoved(manager: DiscoveryManager, device: ConnectableDevice) {
+        MainActivity.connectableDevices.remove(device)
+        MainActivity.foundRokuTvs.removeAll { it.ip == device.ipAddress }
+    }
+}
+
+/**
+ * (Re)starts discovery; called by DeviceActivity right after it empties the device lists.
+ */
+fun resetRemote(activity: Activity) {
+    val manager = DiscoveryManager.getInstance()
+    MainActivity.discoveryManager = manager
+    manager.stop()
+    manager.removeListener(discoveryListener)
+    manager.addListener(discoveryListener)
+    manager.start()
+}

@@ -1,0 +1,65 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): a native ad; a filled load gives plain texts.
+package com.facebook.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class NativeAdBase implements Ad {
+    private boolean loaded;
+
+    public NativeAdLoadConfigBuilder buildLoadAdConfig() {
+        return new NativeAdLoadConfigBuilder();
+    }
+
+    public void loadAd(NativeLoadAdConfig config) {
+        NativeAdListener l = config.listener;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = AudienceNetworkAds.fill;
+            if (l == null) return;
+            if (loaded) l.onAdLoaded(this);
+            else l.onError(this, new AdError("No fill"));
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public String getAdvertiserName() {
+        return loaded ? "Headline" : null;
+    }
+
+    public String getAdBodyText() {
+        return loaded ? "Body" : null;
+    }
+
+    public String getAdCallToAction() {
+        return loaded ? "Open" : null;
+    }
+
+    public boolean hasCallToAction() {
+        return loaded;
+    }
+
+    public void unregisterView() {
+    }
+
+    public void destroy() {
+        loaded = false;
+    }
+
+    public static class NativeLoadAdConfig {
+        NativeAdListener listener;
+    }
+
+    public static class NativeAdLoadConfigBuilder extends NativeLoadAdConfig {
+        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public NativeLoadAdConfig build() {
+            return this;
+        }
+    }
+}
