@@ -19,6 +19,7 @@ object TvStandIn {
 
     fun start() {
         if (process != null) return
+        if (runCatching { Socket("127.0.0.1", 8060).close() }.isSuccess) fail("port 8060 is taken by another process")
         val java = File(System.getProperty("java.home"), "bin/java").path
         val p = ProcessBuilder(java, "stubs/tv/RokuTvStandIn.java", "stubs/tv/device-info.xml", "stubs/tv/apps.xml")
             .redirectErrorStream(true).start()
