@@ -213,6 +213,8 @@ class ClickSoundActivity : BaseActivity() {
 
             @SuppressLint("NotifyDataSetChanged")
             override fun onResponse(call: Call, response: Response) {
+                // Released on every answer, also one that is not a success (404 ...).
+                clickLocked = false
                 // Runs on an OkHttp worker thread, so adapter updates are posted to the UI thread.
                 if (response.isSuccessful) {
                     if (response.body != null) {
