@@ -50,7 +50,6 @@ import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,7 +143,7 @@ class CastTest {
         var top = f.parentFile!!
         while (!top.parentFile!!.exists()) top = top.parentFile!!
         if (!top.exists()) made.add(top)
-        assumeTrue("cannot create ${f.parent}", f.parentFile!!.isDirectory || f.parentFile!!.mkdirs())
+        assertTrue("cannot create ${f.parent}", f.parentFile!!.isDirectory || f.parentFile!!.mkdirs())
         f.writeBytes(ByteArray(size) { it.toByte() })
         return f
     }
