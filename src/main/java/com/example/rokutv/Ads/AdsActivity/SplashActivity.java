@@ -61,8 +61,8 @@ public class SplashActivity extends BaseActivity {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        // Reported for every result code, before the cancel check.
-                        FetchApiData.getInstance().onUpdateResult();
+                        // Every result but a cancel goes on; a cancel keeps the splash under the update dialog below.
+                        if (result.getResultCode() != Activity.RESULT_CANCELED) FetchApiData.getInstance().onUpdateResult();
                         // Only RESULT_CANCELED opens this dialog. It cannot be cancelled or
                         // dismissed by touching outside, and nothing here dismisses it.
                         if (result.getResultCode() == Activity.RESULT_CANCELED) {

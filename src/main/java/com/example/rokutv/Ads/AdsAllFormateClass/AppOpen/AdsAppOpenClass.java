@@ -14,6 +14,7 @@ import com.example.rokutv.Ads.AdsOther.AdsConstantClass;
 import com.example.rokutv.Ads.AdsOther.AllAdsNextParamClass;
 import com.example.rokutv.Ads.AdsOther.FetchApiData;
 import com.example.rokutv.Ads.AdsOther.SetAdsFailData;
+import com.example.rokutv.Premium.Activity.PremiumActivity;
 import com.example.rokutv.Premium.Objects.ConstantClass;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -25,8 +26,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * App-open ad of the whole app. It keeps one loaded ad and shows it when the app returns to the
  * foreground (ProcessLifecycleOwner onStart) over the current activity, but not on the splash,
  * not for purchased users, and not on the return that follows a share or the cast settings (those
- * flags skip once and are cleared). showAppOpenAd(activity, true) is the back app-open: the
- * activity finishes after the ad, or at once when no ad is ready.
+ * flags skip once and are cleared) nor while PremiumActivity, which holds the share flag, is up.
+ * showAppOpenAd(activity, true) is the back app-open: the activity finishes after the ad, or at
+ * once when no ad is ready.
  */
 public class AdsAppOpenClass implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
 
@@ -94,8 +96,11 @@ public class AdsAppOpenClass implements DefaultLifecycleObserver, Application.Ac
      */
     public static void showAppOpenAd() {
         if (AdsConstantClass.isShareInProgress || AdsConstantClass.castSettingsInProgress) {
-            AdsConstantClass.isShareInProgress = false;
-            AdsConstantClass.castSettingsInProgress = false;
+            // PremiumActivity holds the share flag from onCreate to onDestroy: no app-open over it.
+            if (!(currentActivity instanceof PremiumActivity)) {
+                AdsConstantClass.isShareInProgress = false;
+                AdsConstantClass.castSettingsInProgress = false;
+            }
             AdsConstantClass.trackEvent(TAG, "App Open: skipped after share / cast settings");
             return;
         }
