@@ -19,6 +19,7 @@ object TvStandIn {
 
     fun start() {
         if (process != null) return
+        if (runCatching { Socket("127.0.0.1", 8060).close() }.isSuccess) fail("port 8060 is taken by another process")
         val java = File(System.getProperty("java.home"), "bin/java").path
         val p = ProcessBuilder(java, "stubs/tv/RokuTvStandIn.java", "stubs/tv/device-info.xml", "stubs/tv/apps.xml")
             .redirectErrorStream(true).start()
@@ -68,4 +69,13 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/** Gives Robolectric's active network the internet capability that the app's network check asks for. */
+fun onlineNetwork() {
+    val cm = org.robolectric.RuntimeEnvironment.getApplication()
+        .getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+    val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }
