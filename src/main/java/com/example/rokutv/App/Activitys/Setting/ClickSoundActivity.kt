@@ -215,7 +215,7 @@ class ClickSoundActivity : BaseActivity() {
             override fun onResponse(call: Call, response: Response) {
                 // Released on every answer, also one that is not a success (404 ...).
                 clickLocked = false
-                // Runs on an OkHttp worker thread, so adapter updates are posted to the UI thread.
+                // Runs on an OkHttp worker thread, so list and adapter updates are posted to the UI thread.
                 if (response.isSuccessful) {
                     if (response.body != null) {
                         response.body?.let { body ->
@@ -228,7 +228,9 @@ class ClickSoundActivity : BaseActivity() {
                             clickLocked = false
 
                             // Rebuilds the list from the JSON, then reorders it the same way as
-                            // onCreate so the new download joins the front group.
+                            // onCreate so the new download joins the front group. The grid reads
+                            // the list, so it changes on the UI thread only.
+                            runOnUiThread {
                             loadSoundEffects(this@ClickSoundActivity)
                             downloadedMp3Urls.add(mp3url)
                             localSoundPaths.add(tempFile.path)
@@ -255,7 +257,7 @@ class ClickSoundActivity : BaseActivity() {
 
                             recentEffects.clear()
 
-                            runOnUiThread { soundAdapter.notifyDataSetChanged() }
+                            soundAdapter.notifyDataSetChanged() }
                         }
                     } else {
                         runOnUiThread { showToast(this@ClickSoundActivity, R.string.v0) }
