@@ -6,8 +6,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The start (README, "Start the app"): launches the app from its launcher intent as Android does,
@@ -42,10 +39,7 @@ class AppStart {
         val seconds = (System.getProperty("start.seconds") ?: "30").toLong()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.rokutv.androidx-startup")
         // A phone on Wi-Fi with internet; the user answers "Allow" to the notification prompt.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, internet)
+        onlineNetwork()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -2,8 +2,6 @@ package com.example.rokutv
 
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -61,10 +58,7 @@ class PremiumTest {
         ConstantClass.saveInAppPurchaseState(app)
         PremiumActivity.monthlyParams = null; PremiumActivity.yearlyParams = null; PremiumActivity.lifetimeParams = null
         MainActivity.firstLaunch = true
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        onlineNetwork()
     }
 
     @After

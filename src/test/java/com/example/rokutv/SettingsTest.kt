@@ -5,9 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.MailTo
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
@@ -49,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** Settings tab, first-run screens, click sounds and saved preferences (issue 9). */
@@ -140,10 +137,7 @@ class SettingsTest {
         }
         SoundServer.missing.clear()
         // The phone is online (Wi-Fi with internet).
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        onlineNetwork()
     }
 
     // ---- first run ----
