@@ -2,20 +2,11 @@ package com.example.rokutv.App.Activitys;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
-
 import com.bumptech.glide.Glide;
 import com.example.rokutv.App.File.AppData;
+import com.example.rokutv.App.File.RemoteKt;
 import com.example.rokutv.App.Fragment.Apps;
 import com.example.rokutv.databinding.ActivityAppsBinding;
-
-import java.io.IOException;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * One channel of the paired TV, picked in the Apps tab: its icon and name. The container starts
@@ -41,21 +32,6 @@ public class AppsActivity extends BaseActivity {
         Glide.with(this).load(tvUrl + "/query/icon/" + app.getId()).into(binding.secondImage);
 
         binding.firstImage.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        binding.container.setOnClickListener(v -> {
-            Request request = new Request.Builder()
-                    .url(tvUrl + "/launch/" + app.getId())
-                    .post(RequestBody.create(null, new byte[0]))
-                    .build();
-            MainActivity.Companion.getHttpClient().newCall(request).enqueue(new Callback() {
-                @Override
-                public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                }
-
-                @Override
-                public void onResponse(@NonNull Call call, @NonNull Response response) {
-                    response.close();
-                }
-            });
-        });
+        binding.container.setOnClickListener(v -> RemoteKt.postToTv("launch/" + app.getId()));
     }
 }

@@ -14,13 +14,13 @@ import okhttp3.RequestBody
 import okhttp3.Response
 
 /**
- * Roku ECP keypress to the paired TV: POST http://<ip>:8060/keypress/<key> with an empty body,
- * through the shared client. Nothing is sent while no TV is paired.
+ * Roku ECP command to the paired TV: POST http://<ip>:8060/<path> with an empty body, through the
+ * shared client. Nothing is sent while no TV is paired.
  */
-private fun sendKeypress(key: String) {
+fun postToTv(path: String) {
     val tv = MainActivity.activeRokuTvs.firstOrNull() ?: return
     val request = Request.Builder()
-        .url("http://" + tv.ip + ":8060/keypress/" + key)
+        .url("http://" + tv.ip + ":8060/" + path)
         .post(RequestBody.create(null, ByteArray(0)))
         .build()
     MainActivity.httpClient.newCall(request).enqueue(object : Callback {
@@ -32,6 +32,8 @@ private fun sendKeypress(key: String) {
         }
     })
 }
+
+private fun sendKeypress(key: String) = postToTv("keypress/$key")
 
 /**
  * One key of the remote, with the key feedback (click sound, vibration, torch) the settings ask for.

@@ -10,7 +10,6 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.example.rokutv.Ads.AdsInterface.RewardAdsListner;
 import com.example.rokutv.Ads.AdsOther.AdsConstantClass;
 import com.example.rokutv.Ads.AdsOther.AllAdsNextParamClass;
-import com.example.rokutv.Ads.AdsOther.FetchApiData;
 import com.example.rokutv.Ads.AdsOther.SetAdsFailData;
 import com.facebook.ads.Ad;
 import com.facebook.ads.RewardedVideoAd;
@@ -39,7 +38,7 @@ public class AdsInstanceRewardClass {
     public static final String TAG = "AdsInstanceRewardClass";
 
     public static void showRewardAd(Activity activity, RewardAdsListner listener) {
-        if (!AdsConstantClass.isNetworkConnected(activity) || FetchApiData.getInstance() == null) {
+        if (!AdsConstantClass.isNetworkConnected(activity)) {
             listener.onRewardFailed();
             return;
         }

@@ -225,8 +225,6 @@ class ClickSoundActivity : BaseActivity() {
                             outputStream.write(byteStream)
                             outputStream.close()
 
-                            clickLocked = false
-
                             // Rebuilds the list from the JSON, then reorders it the same way as
                             // onCreate so the new download joins the front group. The grid reads
                             // the list, so it changes on the UI thread only.

@@ -16,7 +16,7 @@ import com.example.rokutv.Ads.AdsOther.FetchApiData;
 public class AdsExtraInstanceInterstitialClass {
 
     public static void showInterstitialAds(Activity activity, AdsOnActivityTranferListner listener) {
-        AdsInstanceInterstitialClass.loadAndShow(activity, listener, AdsConstantClass.isNetworkConnected(activity) && FetchApiData.getApiData() != null
+        AdsInstanceInterstitialClass.loadAndShow(activity, listener, AdsConstantClass.isNetworkConnected(activity)
                 && FetchApiData.getApiData().getExtraInterstitialStatus() != null && FetchApiData.getApiData().getExtraInterstitialStatus() != 0
                 && AllAdsNextParamClass.nextIndexN() == 0, AdsConstantClass.adsExtraInterstitialClassName);
     }

@@ -17,7 +17,7 @@ public class AdsBackInstanceInterstitialClass {
     public static final String logTag = "AdsBackInstanceInterstitialClass";
 
     public static void showInterstitialAds(Activity activity, AdsOnActivityTranferListner listener) {
-        AdsInstanceInterstitialClass.loadAndShow(activity, listener, AdsConstantClass.isNetworkConnected(activity) && FetchApiData.getApiData() != null
+        AdsInstanceInterstitialClass.loadAndShow(activity, listener, AdsConstantClass.isNetworkConnected(activity)
                 && FetchApiData.getApiData().getBackInterstitialFlag() != null && FetchApiData.getApiData().getBackInterstitialFlag() != 0, logTag);
     }
 }

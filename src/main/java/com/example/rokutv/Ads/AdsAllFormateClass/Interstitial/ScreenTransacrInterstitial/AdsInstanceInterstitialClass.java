@@ -43,8 +43,8 @@ public class AdsInstanceInterstitialClass {
     public static final String tag = "AdsInstanceInterstitialClass";
 
     public static void showInterstitialAds(Activity activity, AdsOnActivityTranferListner listener) {
-        // Same gate as the preload: network, ad data with a non-zero status and the M rotation at 0.
-        loadAndShow(activity, listener, AdsConstantClass.isNetworkConnected(activity) && FetchApiData.getAdsData() != null
+        // Same gate as the preload: network, a non-zero status and the M rotation at 0.
+        loadAndShow(activity, listener, AdsConstantClass.isNetworkConnected(activity)
                 && FetchApiData.getAdsData().getAdStatus() != null && FetchApiData.getAdsData().getAdStatus().intValue() != 0
                 && AllAdsNextParamClass.nextIndexM() == 0, tag);
     }

@@ -7,7 +7,6 @@ import androidx.cardview.widget.CardView;
 
 import com.example.rokutv.Ads.AdsOther.AdsConstantClass;
 import com.example.rokutv.Ads.AdsOther.AllAdsNextParamClass;
-import com.example.rokutv.Ads.AdsOther.FetchApiData;
 import com.example.rokutv.Ads.AdsOther.SetAdsFailData;
 import com.example.rokutv.databinding.AdUnifiedSmallBinding;
 import com.example.rokutv.databinding.FacebookNativeAdBinding;
@@ -51,7 +50,7 @@ public class AdsIntanceNativeClass {
     }
 
     public static void loadNative(Activity activity, NativeResult result) {
-        if (!AdsConstantClass.isNetworkConnected(activity) || FetchApiData.getInstance() == null) {
+        if (!AdsConstantClass.isNetworkConnected(activity)) {
             result.onResult(null);
             return;
         }
