@@ -22,10 +22,7 @@ import com.example.rokutv.Premium.Objects.ConstantClass
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.MobileAds
 import com.unity3d.ads.UnityAds
-import java.io.File
 import java.lang.reflect.Modifier
-import java.net.Socket
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,22 +36,7 @@ object AdsServer {
 
     fun start() {
         if (process != null) return
-        if (runCatching { Socket("127.0.0.1", 8070).close() }.isSuccess) fail("port 8070 is taken by another process")
-        val java = File(System.getProperty("java.home"), "bin/java").path
-        val p = ProcessBuilder(java, "stubs/ads-server/AdsConfigServer.java", "stubs/ads-server/example-config.json", "8070")
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        process = p
-        Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            try {
-                Socket("127.0.0.1", 8070).close()
-                return
-            } catch (e: Exception) {
-                if (System.currentTimeMillis() > deadline) fail("ads server did not start")
-                Thread.sleep(100)
-            }
-        }
+        process = startStandIn(8070, "stubs/ads-server/AdsConfigServer.java", "stubs/ads-server/example-config.json", "8070") {}
     }
 
     private val sdk = Regex("com\\.(google\\.android\\.gms\\.ads|facebook\\.ads|applovin|unity3d)\\..*")

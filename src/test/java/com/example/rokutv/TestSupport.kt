@@ -19,23 +19,7 @@ object TvStandIn {
 
     fun start() {
         if (process != null) return
-        if (runCatching { Socket("127.0.0.1", 8060).close() }.isSuccess) fail("port 8060 is taken by another process")
-        val java = File(System.getProperty("java.home"), "bin/java").path
-        val p = ProcessBuilder(java, "stubs/tv/RokuTvStandIn.java", "stubs/tv/device-info.xml", "stubs/tv/apps.xml")
-            .redirectErrorStream(true).start()
-        process = p
-        Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })
-        Thread { p.inputStream.bufferedReader().forEachLine { lines.add(it) } }.apply { isDaemon = true }.start()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            try {
-                Socket("127.0.0.1", 8060).close()
-                return
-            } catch (e: Exception) {
-                if (System.currentTimeMillis() > deadline) fail("TV stand-in did not start: $lines")
-                Thread.sleep(100)
-            }
-        }
+        process = startStandIn(8060, "stubs/tv/RokuTvStandIn.java", "stubs/tv/device-info.xml", "stubs/tv/apps.xml") { lines.add(it) }
     }
 
     /** Waits (running the main looper) for a printed line that starts with [prefix]; returns it. */
@@ -58,6 +42,28 @@ object TvStandIn {
         MainActivity.activeRokuTvs.add(tv)
         MainActivity.currentSessionName = tv.ip
         return tv
+    }
+}
+
+/**
+ * Runs a stand-in program of stubs/ (`java <args>`) as a process that ends with the test JVM, hands
+ * each line it prints to [output], and waits until it listens on 127.0.0.1:[port].
+ */
+fun startStandIn(port: Int, vararg args: String, output: (String) -> Unit): Process {
+    if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) fail("port $port is taken by another process")
+    val java = File(System.getProperty("java.home"), "bin/java").path
+    val p = ProcessBuilder(java, *args).redirectErrorStream(true).start()
+    Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })
+    Thread { p.inputStream.bufferedReader().forEachLine(output) }.apply { isDaemon = true }.start()
+    val deadline = System.currentTimeMillis() + 30_000
+    while (true) {
+        try {
+            Socket("127.0.0.1", port).close()
+            return p
+        } catch (e: Exception) {
+            if (System.currentTimeMillis() > deadline) fail("${args[0]} did not start on port $port")
+            Thread.sleep(100)
+        }
     }
 }
 
