@@ -119,15 +119,17 @@ class RemoteKeysTest {
             keyboard.findViewById<View>(id).performClick()
             TvStandIn.await("POST /keypress/$key")
         }
-        // sdk 35 takes the API >= 34 path: each appended letter as Lit_<c>, a deletion as Backspace.
+        // sdk 35 takes the API >= 34 path: each appended character as Lit_<c>, percent-encoded,
+        // a deletion as Backspace.
         val field = keyboard.findViewById<EditText>(R.id.B0)
-        field.append("h")
-        TvStandIn.await("POST /keypress/Lit_h")
-        field.append("i")
-        TvStandIn.await("POST /keypress/Lit_i")
-        field.text.delete(1, 2)
+        val typed = listOf("h" to "Lit_h", " " to "Lit_%20", "#" to "Lit_%23", "i" to "Lit_i")
+        for ((c, key) in typed) {
+            field.append(c)
+            TvStandIn.await("POST /keypress/$key")
+        }
+        field.text.delete(3, 4)
         TvStandIn.await("POST /keypress/Backspace")
-        assertEquals(8, keys().size)
+        assertEquals(typed.map { "POST /keypress/" + it.second } + "POST /keypress/Backspace", keys().drop(5))
     }
 
     @Test

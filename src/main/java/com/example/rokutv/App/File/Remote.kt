@@ -2,6 +2,7 @@ package com.example.rokutv.App.File
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.discovery.DiscoveryManagerListener
@@ -48,9 +49,10 @@ fun sendRemoteCommand(context: Context, key: String) = sendRemoteKey(context, ke
 fun Context.sendCommand(key: String) = sendRemoteKey(this, key)
 
 /**
- * Types text on the TV as Lit_<text>; the keyboard screen already turns a space into "+".
+ * Types text on the TV as Lit_<text>, percent-encoded for the URL path; a "+" (the pre-Android 14
+ * keyboard path's space) is sent as it is.
  */
-fun sendLiteralText(context: Context, text: String) = sendKeypress("Lit_$text")
+fun sendLiteralText(context: Context, text: String) = sendKeypress("Lit_" + Uri.encode(text, "+"))
 
 /**
  * Deletes on the TV, as the keyboard's Backspace key does.
