@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served here): the ad handed to listeners.
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): the ad handed to listeners.
 package com.applovin.mediation;
 
 public interface MaxAd {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served here): ad events.
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): ad events.
 package com.applovin.mediation;
 
 public interface MaxAdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served here): banner events.
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): banner events.
 package com.applovin.mediation;
 
 public interface MaxAdViewAdListener extends MaxAdListener {

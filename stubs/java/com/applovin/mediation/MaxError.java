@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served here): a load error.
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): a load error.
 package com.applovin.mediation;
 
 public interface MaxError {

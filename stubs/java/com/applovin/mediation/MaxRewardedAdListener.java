@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served here): rewarded ad events.
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): rewarded ad events.
 package com.applovin.mediation;
 
 public interface MaxRewardedAdListener extends MaxAdListener {

@@ -5,13 +5,11 @@ package com.connectsdk.device;
 public class ConnectableDevice {
     private final String ipAddress;
     private final String friendlyName;
-    private final String modelName;
     private final String id;
 
-    public ConnectableDevice(String ipAddress, String friendlyName, String modelName, String id) {
+    public ConnectableDevice(String ipAddress, String friendlyName, String id) {
         this.ipAddress = ipAddress;
         this.friendlyName = friendlyName;
-        this.modelName = modelName;
         this.id = id;
     }
 
@@ -21,10 +19,6 @@ public class ConnectableDevice {
 
     public String getFriendlyName() {
         return friendlyName;
-    }
-
-    public String getModelName() {
-        return modelName;
     }
 
     public String getId() {

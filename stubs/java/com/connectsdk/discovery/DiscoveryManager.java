@@ -132,10 +132,8 @@ public class DiscoveryManager {
             }
             String xml = body.toString(StandardCharsets.UTF_8.name());
             String name = first(xml, "friendly-device-name", "user-device-name", "model-name");
-            String model = first(xml, "model-name");
             String id = first(xml, "serial-number", "device-id");
-            return new ConnectableDevice(host, name != null ? name : host, model != null ? model : "",
-                    id != null ? id : host);
+            return new ConnectableDevice(host, name != null ? name : host, id != null ? id : host);
         } catch (Exception e) {
             return null;
         } finally {

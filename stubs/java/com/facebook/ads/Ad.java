@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): any ad handed to a listener.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): any ad handed to a listener.
 package com.facebook.ads;
 
 public interface Ad {

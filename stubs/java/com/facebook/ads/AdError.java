@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): a load error.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a load error.
 package com.facebook.ads;
 
 public class AdError {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): ad events.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): ad events.
 package com.facebook.ads;
 
 public interface AdListener {

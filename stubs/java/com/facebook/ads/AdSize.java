@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): a banner height in dp (full width).
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a banner height in dp (full width).
 package com.facebook.ads;
 
 public final class AdSize {

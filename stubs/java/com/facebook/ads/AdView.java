@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): a banner view; a filled load shows an empty View of the ad size.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a banner view; a filled load shows an empty View of the ad size.
 package com.facebook.ads;
 
 import android.content.Context;

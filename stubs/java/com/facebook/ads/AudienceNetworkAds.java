@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): no ads are served; loads fail with "no fill" unless a test sets fill.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): no ads are served; loads fail with "no fill" unless a test sets fill.
 package com.facebook.ads;
 
 import android.content.Context;

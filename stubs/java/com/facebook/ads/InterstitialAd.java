@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): an interstitial; show() reports displayed then dismissed at once.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): an interstitial; show() reports displayed then dismissed at once.
 package com.facebook.ads;
 
 import android.content.Context;

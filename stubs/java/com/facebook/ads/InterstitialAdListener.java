@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): interstitial events.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): interstitial events.
 package com.facebook.ads;
 
 public interface InterstitialAdListener extends AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): an empty media area in a native ad layout.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): an empty media area in a native ad layout.
 package com.facebook.ads;
 
 import android.content.Context;

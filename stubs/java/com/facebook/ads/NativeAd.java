@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): a native ad (see NativeAdBase).
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a native ad (see NativeAdBase).
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): a native ad; a filled load gives plain texts.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a native ad; a filled load gives plain texts.
 package com.facebook.ads;
 
 import android.os.Handler;
@@ -21,10 +21,6 @@ public abstract class NativeAdBase implements Ad {
         });
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     public String getAdvertiserName() {
         return loaded ? "Headline" : null;
     }
@@ -42,10 +38,6 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void unregisterView() {
-    }
-
-    public void destroy() {
-        loaded = false;
     }
 
     public static class NativeLoadAdConfig {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): native ad events.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): native ad events.
 package com.facebook.ads;
 
 public interface NativeAdListener extends AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): a rewarded video; show() reports the impression, completion, then closing at once.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a rewarded video; show() reports the impression, completion, then closing at once.
 package com.facebook.ads;
 
 import android.content.Context;

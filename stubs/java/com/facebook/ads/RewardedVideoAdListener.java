@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): rewarded video events.
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): rewarded video events.
 package com.facebook.ads;
 
 public interface RewardedVideoAdListener extends AdListener {

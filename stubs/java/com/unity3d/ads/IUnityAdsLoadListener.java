@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (not served here): load result.
+// Stand-in for the Unity Ads SDK (an ad service, not rebuilt here): load result.
 package com.unity3d.ads;
 
 public interface IUnityAdsLoadListener {

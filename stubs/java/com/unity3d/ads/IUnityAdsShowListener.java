@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (not served here): show events.
+// Stand-in for the Unity Ads SDK (an ad service, not rebuilt here): show events.
 package com.unity3d.ads;
 
 public interface IUnityAdsShowListener {

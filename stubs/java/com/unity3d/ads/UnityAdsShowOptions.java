@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (not served here): show options; none are used.
+// Stand-in for the Unity Ads SDK (an ad service, not rebuilt here): show options; none are used.
 package com.unity3d.ads;
 
 public class UnityAdsShowOptions {

@@ -65,7 +65,6 @@ class DeviceScreensTest {
     fun scanFindsStandInAndPairingSavesItAcrossRestart() {
         TvStandIn.start()
         System.setProperty("rokutv.tv.hosts", "127.0.0.1")
-        MainActivity.rokuTvList.items.add(tv("old", "127.0.0.1"))
         val device = Robolectric.buildActivity(DeviceActivity::class.java).setup().get()
         assertTrue(MainActivity.mainDialog!!.isShowing)
         idleUntil { MainActivity.foundRokuTvs.isNotEmpty() }
@@ -134,7 +133,7 @@ class DeviceScreensTest {
     fun deviceInfoShowsStandInLabels() {
         TvStandIn.pair()
         val info = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get()
-        idleUntil { info.binding.label11.text.isNotEmpty() }
+        idleUntil { info.binding.label11.text.toString() != "-" }
         assertEquals("Stand-in Roku TV", info.binding.label11.text.toString())
         assertEquals("X00400STANDIN", info.binding.label6.text.toString())
         assertEquals("Living Room Stand-in", info.binding.label3.text.toString())

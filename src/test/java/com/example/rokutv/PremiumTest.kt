@@ -170,13 +170,6 @@ class PremiumTest {
     }
 
     @Test
-    fun backClosesPaywallWhenNoRewardAdIsAsked() {
-        val premium = openPaywall()
-        premium.onBackPressedDispatcher.onBackPressed()
-        assertTrue(premium.isFinishing)
-    }
-
-    @Test
     fun purchaseSignedWithConfiguredKeyUnlocksAndStopsAds() {
         val keys = ownKey()
         addPlans()

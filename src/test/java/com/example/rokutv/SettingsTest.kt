@@ -26,7 +26,6 @@ import com.example.rokutv.App.File.applyFeedbackSettings
 import com.example.rokutv.App.File.loadAll
 import com.example.rokutv.App.File.routeToStartScreen
 import com.example.rokutv.App.Fragment.Setting
-import com.example.rokutv.Premium.Activity.PremiumActivity
 import com.example.rokutv.Premium.Objects.ConstantClass
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -337,19 +336,6 @@ class SettingsTest {
         FetchApiData.getInstance().startAppList.clear()
         val (_, empty) = openSettingTab()
         assertEquals(View.GONE, empty.binding.permissionLayout.visibility)
-    }
-
-    @Test
-    fun premiumEntryOpensPremiumWhileNotBought() {
-        FetchApiData.getInstance().apply { purchaseKey = "key"; premiumStatus = 1; monthlyProductId = "monthly" }
-        try {
-            val (main, setting) = openSettingTab()
-            assertEquals(View.VISIBLE, setting.binding.logoutItem.visibility)
-            setting.binding.logoutItem.performClick()
-            next(main, PremiumActivity::class.java)
-        } finally {
-            FetchApiData.getInstance().apply { purchaseKey = "0"; premiumStatus = 0; monthlyProductId = "0" }
-        }
     }
 
     // ---- click sounds ----

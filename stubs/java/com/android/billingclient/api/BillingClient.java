@@ -19,10 +19,7 @@ public class BillingClient {
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
         public static final int SERVICE_UNAVAILABLE = 2;
-        public static final int BILLING_UNAVAILABLE = 3;
         public static final int ITEM_UNAVAILABLE = 4;
-        public static final int ERROR = 6;
-        public static final int ITEM_ALREADY_OWNED = 7;
     }
 
     public static final class ProductType {
@@ -34,7 +31,6 @@ public class BillingClient {
     private static final List<Purchase> purchases = new ArrayList<>();
 
     private final PurchasesUpdatedListener listener;
-    private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
@@ -102,19 +98,11 @@ public class BillingClient {
 
     // ---- client ----
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void startConnection(BillingClientStateListener stateListener) {
-        post(() -> {
-            ready = true;
-            stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
-        });
+        post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     public void endConnection() {
-        ready = false;
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {

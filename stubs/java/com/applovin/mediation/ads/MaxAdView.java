@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served here): a banner view; a filled load shows an empty full-width View 50 dp high.
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): a banner view; a filled load shows an empty full-width View 50 dp high.
 package com.applovin.mediation.ads;
 
 import android.content.Context;

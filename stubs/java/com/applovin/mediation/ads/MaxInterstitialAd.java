@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served here): an interstitial; showAd() reports displayed then hidden at once.
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): an interstitial; showAd() reports displayed then hidden at once.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

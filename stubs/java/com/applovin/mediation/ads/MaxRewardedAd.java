@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served here): a rewarded ad; showAd() reports displayed, the reward, then hidden at once.
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): a rewarded ad; showAd() reports displayed, the reward, then hidden at once.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ public class MaxRewardedAd {
     private static final Map<String, MaxRewardedAd> ADS = new HashMap<>();
     private final String adUnitId;
     private MaxRewardedAdListener listener;
-    private boolean ready;
 
     private MaxRewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -34,27 +33,18 @@ public class MaxRewardedAd {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            ready = AppLovinSdk.fill;
             if (listener == null) return;
-            if (ready) listener.onAdLoaded(new MaxAd() {});
+            if (AppLovinSdk.fill) listener.onAdLoaded(new MaxAd() {});
             else listener.onAdLoadFailed(adUnitId, () -> "No fill");
         });
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void showAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            ready = false;
             MaxAd ad = new MaxAd() {};
             if (listener != null) {
                 listener.onAdDisplayed(ad);
-                listener.onUserRewarded(ad, new MaxReward() {
-                    public int getAmount() { return 1; }
-                    public String getLabel() { return "reward"; }
-                });
+                listener.onUserRewarded(ad, new MaxReward() {});
                 listener.onAdHidden(ad);
             }
         });

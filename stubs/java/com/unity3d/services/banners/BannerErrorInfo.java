@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (not served here): a banner load error.
+// Stand-in for the Unity Ads SDK (an ad service, not rebuilt here): a banner load error.
 package com.unity3d.services.banners;
 
 public class BannerErrorInfo {

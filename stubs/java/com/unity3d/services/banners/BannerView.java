@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (not served here): a banner view; a filled load shows an empty View of the banner size.
+// Stand-in for the Unity Ads SDK (an ad service, not rebuilt here): a banner view; a filled load shows an empty View of the banner size.
 package com.unity3d.services.banners;
 
 import android.app.Activity;

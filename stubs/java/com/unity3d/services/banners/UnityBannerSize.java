@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (not served here): a banner size in dp.
+// Stand-in for the Unity Ads SDK (an ad service, not rebuilt here): a banner size in dp.
 package com.unity3d.services.banners;
 
 public class UnityBannerSize {

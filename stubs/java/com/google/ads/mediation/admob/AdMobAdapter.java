@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): only its class literal keys the AdMob request extras.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): only its class literal keys the AdMob request extras.
 package com.google.ads.mediation.admob;
 
 public final class AdMobAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an error code and message.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): an error code and message.
 package com.google.android.gms.ads;
 
 public class AdError {
@@ -8,10 +8,6 @@ public class AdError {
     public AdError(int code, String message) {
         this.code = code;
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

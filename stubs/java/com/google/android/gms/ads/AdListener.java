@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): banner and native load events.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): banner and native load events.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): loads native ads; a filled load gives a blank ad with plain texts.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): loads native ads; a filled load gives a blank ad with plain texts.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -27,7 +27,6 @@ public class AdLoader {
                     public String getBody() { return "Body"; }
                     public String getCallToAction() { return "Open"; }
                     public Image getIcon() { return null; }
-                    public void destroy() {}
                 });
             }
         });

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a request carries nothing.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): a request carries nothing.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;

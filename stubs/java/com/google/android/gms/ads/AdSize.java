@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a banner size in dp.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): a banner size in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an AdMob banner view.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): an AdMob banner view.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a banner view; a filled load shows an empty View of the ad size.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): a banner view; a filled load shows an empty View of the ad size.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): full-screen ad events.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): full-screen ad events.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

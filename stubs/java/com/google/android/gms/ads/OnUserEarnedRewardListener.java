@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): told when a rewarded ad grants its reward.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): told when a rewarded ad grants its reward.
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;

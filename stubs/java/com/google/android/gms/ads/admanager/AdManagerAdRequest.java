@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an Ad Manager request carries nothing.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): an Ad Manager request carries nothing.
 package com.google.android.gms.ads.admanager;
 
 import com.google.android.gms.ads.AdRequest;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an Ad Manager banner view (loadAd takes an AdRequest or an AdManagerAdRequest).
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): an Ad Manager banner view (loadAd takes an AdRequest or an AdManagerAdRequest).
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;

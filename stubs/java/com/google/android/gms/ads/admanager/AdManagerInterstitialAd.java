@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an Ad Manager interstitial; show() as InterstitialAd.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): an Ad Manager interstitial; show() as InterstitialAd.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;

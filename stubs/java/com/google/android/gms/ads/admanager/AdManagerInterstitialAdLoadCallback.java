@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): Ad Manager interstitial load result.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): Ad Manager interstitial load result.
 package com.google.android.gms.ads.admanager;
 
 import com.google.android.gms.ads.LoadAdError;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): the status handed to the initialisation listener.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): the status handed to the initialisation listener.
 package com.google.android.gms.ads.initialization;
 
 public interface InitializationStatus {

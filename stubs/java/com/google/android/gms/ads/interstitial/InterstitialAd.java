@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an interstitial; show() reports shown then dismissed at once.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): an interstitial; show() reports shown then dismissed at once.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

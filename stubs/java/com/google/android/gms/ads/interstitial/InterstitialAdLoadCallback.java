@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): interstitial load result.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): interstitial load result.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;

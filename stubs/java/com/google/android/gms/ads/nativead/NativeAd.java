@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a native ad's texts and icon.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): a native ad's texts and icon.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -12,8 +12,6 @@ public abstract class NativeAd {
 
     /** May be null. */
     public abstract Image getIcon();
-
-    public abstract void destroy();
 
     public abstract static class Image {
         public abstract Drawable getDrawable();

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): the root view of a native ad layout; it only holds its children.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): the root view of a native ad layout; it only holds its children.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -22,10 +22,6 @@ public class NativeAdView extends FrameLayout {
     public void setCallToActionView(View view) {}
 
     public void setIconView(View view) {}
-
-    public void setStarRatingView(View view) {}
-
-    public void setMediaView(MediaView view) {}
 
     public void setNativeAd(NativeAd ad) {}
 }

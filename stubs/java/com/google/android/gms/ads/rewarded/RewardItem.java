@@ -1,8 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): the reward a rewarded ad grants.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): the reward a rewarded ad grants.
 package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {
-    int getAmount();
-
-    String getType();
 }

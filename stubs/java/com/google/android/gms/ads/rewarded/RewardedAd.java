@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a rewarded ad; show() reports shown, the reward, then dismissed at once.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): a rewarded ad; show() reports shown, the reward, then dismissed at once.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -29,10 +29,7 @@ public class RewardedAd {
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) callback.onAdShowedFullScreenContent();
-            if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem() {
-                public int getAmount() { return 1; }
-                public String getType() { return "reward"; }
-            });
+            if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem() {});
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
     }

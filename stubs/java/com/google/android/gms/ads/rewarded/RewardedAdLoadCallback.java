@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): rewarded load result.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): rewarded load result.
 package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.LoadAdError;

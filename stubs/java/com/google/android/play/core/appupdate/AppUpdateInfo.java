@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateInfo (Play Core is not served here): what AppUpdateManager found.
+// Stand-in for Play Core's AppUpdateInfo (an app-store service, not rebuilt here): what AppUpdateManager found.
 package com.google.android.play.core.appupdate;
 
 import com.google.android.play.core.install.model.UpdateAvailability;
@@ -17,9 +17,5 @@ public final class AppUpdateInfo {
     /** Both update types are allowed when an update is available; none otherwise. */
     public boolean isUpdateTypeAllowed(int appUpdateType) {
         return updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
-    }
-
-    public int availableVersionCode() {
-        return availableVersionCode;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateManager (Play Core is not served here); AppUpdateManagerFactory makes it.
+// Stand-in for Play Core's AppUpdateManager (an app-store service, not rebuilt here); AppUpdateManagerFactory makes it.
 package com.google.android.play.core.appupdate;
 
 import androidx.activity.result.ActivityResultLauncher;

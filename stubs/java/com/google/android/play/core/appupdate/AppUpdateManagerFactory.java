@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateManagerFactory (Play Core and the Play Store are not served here).
+// Stand-in for Play Core's AppUpdateManagerFactory (an app-store service, not rebuilt here).
 // By default no update is available; only a test's own setUpdateForTest call makes one available.
 // The gms Task comes from the real play-services-tasks (Tasks.forResult).
 package com.google.android.play.core.appupdate;

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateOptions (Play Core is not served here): the requested update type.
+// Stand-in for Play Core's AppUpdateOptions (an app-store service, not rebuilt here): the requested update type.
 package com.google.android.play.core.appupdate;
 
 public final class AppUpdateOptions {
@@ -6,10 +6,6 @@ public final class AppUpdateOptions {
 
     private AppUpdateOptions(int appUpdateType) {
         this.appUpdateType = appUpdateType;
-    }
-
-    public static AppUpdateOptions defaultOptions(int appUpdateType) {
-        return new AppUpdateOptions(appUpdateType);
     }
 
     public static Builder newBuilder(int appUpdateType) {

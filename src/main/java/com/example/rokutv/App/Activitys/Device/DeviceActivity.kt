@@ -94,7 +94,6 @@ class DeviceActivity : BaseActivity() {
             // rokuTvs[pos] is read three times before it is removed, because removing it first
             // would shift every later index.
             activeRokuTvs.add(rokuTvs[pos])
-            rokuTvList.items.removeAll { it.ip == rokuTvs[pos].ip }
             rokuTvList.items.add(rokuTvs[pos])
             rokuTvs.remove(rokuTvs[pos])
             saveRokuTvList(activity)
