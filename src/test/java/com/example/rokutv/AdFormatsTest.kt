@@ -113,6 +113,19 @@ class AdFormatsTest {
     }
 
     @Test
+    fun secondTapUnderTheLoadingDialogLeavesNoDialogBehind() {
+        watchProcessLifecycle()
+        val list = listScreen()
+        FetchApiData.getInstance().interstitialPreload = "0"
+        list.menuText.performClick()
+        val first = AdsConstantClass.loadingDialog
+        list.menuText.performClick()
+        idle()
+        assertFalse(first.isShowing)
+        assertFalse(AdsConstantClass.loadingDialog.isShowing)
+    }
+
+    @Test
     fun deliveredInterstitialShowsAndOnCloseTheNextScreenOpens() {
         AdsServer.fill(true)
         watchProcessLifecycle()

@@ -191,6 +191,8 @@ class PremiumTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        // The shared client that reported the purchase is ended with the screen it reported to.
+        assertNull(ConstantClass.billingClient)
 
         val banner = LinearLayout(premium)
         AdsAdminClass.showAnchoredBanner(premium, banner)

@@ -9,18 +9,18 @@ public class PromotionAppListModel {
 
     // Getters and Setters
     public String getCategory() {
-        return iconUrl;
+        return category;
     }
 
     public String getImageUrl() {
         return imageUrl;
     }
     public String getIconUrl() {
-        return title;
+        return iconUrl;
     }
 
     public String getTitle() {
-        return category;
+        return title;
     }
 
     public String getSubtitle() {
@@ -32,18 +32,18 @@ public class PromotionAppListModel {
     }
 
     public void setCategory(String category) {
-        this.iconUrl = category;
+        this.category = category;
     }
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
     public void setIconUrl(String iconUrl) {
-        this.title = iconUrl;
+        this.iconUrl = iconUrl;
     }
 
     public void setTitle(String title) {
-        this.category = title;
+        this.title = title;
     }
 
     public void setSubtitle(String subtitle) {

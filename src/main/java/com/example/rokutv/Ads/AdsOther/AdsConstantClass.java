@@ -147,9 +147,10 @@ public class AdsConstantClass {
     public static void showLoadingDialog(Activity mContext) {
         try {
             // Skips showing when the activity is finishing or destroyed, because a dialog on a
-            // dead window fails to attach. The new dialog replaces the one stored in
-            // loadingDialog.
+            // dead window fails to attach. A loading dialog still showing is dismissed before
+            // the new one replaces it in loadingDialog.
             if (mContext != null && !mContext.isFinishing() && !mContext.isDestroyed()) {
+                dismissLoadingDialog();
                 loadingDialog = new Dialog(mContext);
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 loadingDialog.setContentView(R.layout.G);
@@ -273,9 +274,11 @@ public class AdsConstantClass {
                 rateAppDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 if (!rateAppDialog.isShowing()) {
-                    // The dialog appears 800 ms later on the main looper. The listeners below are
-                    // attached right away, before it shows.
-                    new Handler(Looper.getMainLooper()).postDelayed(rateAppDialog::show, 800);
+                    // The dialog appears 800 ms later on the main looper, unless the activity is
+                    // finishing or destroyed by then. The listeners below are attached right away.
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        if (!mContext.isFinishing() && !mContext.isDestroyed()) rateAppDialog.show();
+                    }, 800);
                 }
 
                 LinearLayout rateBtn = rateAppDialog.findViewById(R.id.d);
@@ -517,6 +520,7 @@ public class AdsConstantClass {
 
     public static String imagePlacementU ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
     public static void startAdTimer(Activity mContext, AdsOnActivityTranferListner listner) {
+        stopAdTimer();
         isTimerExpired = false;
 
          // The tick interval equals the duration, so onTick never does anything useful. onFinish

@@ -101,16 +101,6 @@ public class FetchApiData extends AdsResponceModel {
     }
 
     public static void onFetched(Activity activity, FetchApiData data) {
-        // PromotionAppListModel's accessors read other fields than their names, so each entry that
-        // Gson filled by key is filled again through its setters.
-        if (data.promotionList != null) {
-            for (PromotionAppListModel app : data.promotionList) {
-                String title = app.title, iconUrl = app.iconUrl, category = app.category;
-                app.setTitle(title);
-                app.setIconUrl(iconUrl);
-                app.setCategory(category);
-            }
-        }
         apiData = data;
         SetAdsFailData.loadAllFailData(data);
         AdsInitializeClass.initialize(activity);

@@ -105,7 +105,8 @@ public class Notification {
     }
 
     /**
-     * Sets the alarm for alarmTime:00:00 local time on today's date and repeats it every 24 hours.
+     * Sets the alarm for alarmTime:00:00 local time, today or tomorrow once that hour has passed,
+     * and repeats it every 24 hours.
      */
     public final void setAlarm(String alarmTime) {
         alarmManager = null;
@@ -113,6 +114,7 @@ public class Notification {
         calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(alarmTime));
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
         Intent notificationIntent = new Intent(context, MyReceiver.class);
         // The same request code and intent give the same PendingIntent every time, so a later call

@@ -90,9 +90,10 @@ object ConstantClass {
 
     fun completePurchaseAndGoHome(activity: Activity) {
         // The flag is set and persisted before leaving, so it is already stored when MainActivity
-        // starts.
+        // starts. The shared client is ended, so its listener lets go of this finishing activity.
         inAppPurchased = true
         instance.saveInAppPurchaseState(activity)
+        endBillingConnection()
 
         val intent = Intent(activity, MainActivity::class.java).setFlags(
             Intent.FLAG_ACTIVITY_CLEAR_TOP
