@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.example.rokutv.App.Activitys.AppsActivity
 import com.example.rokutv.App.Activitys.MainActivity
 import com.example.rokutv.App.Fragment.Apps
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,11 +64,25 @@ class AppsChannelsTest {
     }
 
     @Test
-    fun unreachableTvClosesConnectingDialog() {
+    fun unreachableOrFailingTvClosesConnectingDialog() {
         // Nothing listens on 127.0.0.2:8060 (the stand-in binds 127.0.0.1 only).
         MainActivity.activeRokuTvs[0].ip = "127.0.0.2"
         openAppsTab()
         idleUntil { !MainActivity.loadingDialog!!.isShowing }
         assertTrue(Apps.appList.isEmpty())
+
+        // A TV on 127.0.0.3:8060 that answers the app list with an error status.
+        val tv = HttpServer.create(InetSocketAddress("127.0.0.3", 8060), 0).apply {
+            createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+            start()
+        }
+        try {
+            MainActivity.activeRokuTvs[0].ip = "127.0.0.3"
+            openAppsTab()
+            idleUntil { !MainActivity.loadingDialog!!.isShowing }
+            assertTrue(Apps.appList.isEmpty())
+        } finally {
+            tv.stop(0)
+        }
     }
 }

@@ -67,14 +67,14 @@ class Apps : Fragment() {
                     requireActivity().runOnUiThread {
                         Companion.refreshGrid(this@Apps)
                     }
-                    dismissConnectingDialog()
                 }
             } catch (e: java.lang.Exception) {
                 logDebug("MMMMMM", "GetApp catch : ${e.message} ")
             } finally {
-                // Runs on every path, including after a parse exception, so the response body is
-                // always closed.
+                // Runs on every path, including an error status or a parse exception, so the
+                // response body is always closed and the connecting dialog always dismissed.
                 response.body?.close()
+                dismissConnectingDialog()
             }
         }
     }
