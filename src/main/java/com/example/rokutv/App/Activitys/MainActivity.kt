@@ -386,7 +386,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when (event!!.action) {
             MotionEvent.ACTION_DOWN -> { scaleButton(v!!, 0.9f) }
-            MotionEvent.ACTION_UP -> { scaleButton(v!!, 1.0f) }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> { scaleButton(v!!, 1.0f) }
         }
         // Returning false leaves the event unconsumed, so the click listener on the same view
         // still fires after the press animation.

@@ -148,8 +148,8 @@ class RemoteWidget : AppWidgetProvider() {
                 override fun onResponse(call: Call, response: Response) {
                     if (response.isSuccessful) {
                         response.body?.string()
-                        response.body?.close()
                     }
+                    response.body?.close()
                 }
             })
 

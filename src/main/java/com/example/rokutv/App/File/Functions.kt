@@ -319,6 +319,8 @@ fun toggleTorch(context: Context) {
         Setting.cameraId = Setting.cameraManager!!.cameraIdList[0]
     } catch (e: CameraAccessException) {
         e.printStackTrace()
+        // No camera id, so there is no torch to flash this time.
+        return
     }
 
     // Switching on and then immediately off produces a brief flash rather than leaving the torch

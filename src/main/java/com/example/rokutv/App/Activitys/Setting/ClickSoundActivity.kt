@@ -209,6 +209,7 @@ class ClickSoundActivity : BaseActivity() {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 clickLocked = false
+                runOnUiThread { showToast(this@ClickSoundActivity, R.string.v0) }
             }
 
             @SuppressLint("NotifyDataSetChanged")
@@ -221,9 +222,9 @@ class ClickSoundActivity : BaseActivity() {
                         response.body?.let { body ->
                             val tempFile = File.createTempFile("music", "mp3", cacheDir)
                             val byteStream = body.bytes()
-                            val outputStream = FileOutputStream(tempFile)
-                            outputStream.write(byteStream)
-                            outputStream.close()
+                            FileOutputStream(tempFile).use { outputStream ->
+                                outputStream.write(byteStream)
+                            }
 
                             // Rebuilds the list from the JSON, then reorders it the same way as
                             // onCreate so the new download joins the front group. The grid reads
@@ -261,6 +262,8 @@ class ClickSoundActivity : BaseActivity() {
                         runOnUiThread { showToast(this@ClickSoundActivity, R.string.v0) }
                     }
                 }
+                // bytes() closes a success's body; this closes the one of an error status (404 ...).
+                response.body?.close()
             }
         })
     }
