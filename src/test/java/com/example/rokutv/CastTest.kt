@@ -38,11 +38,15 @@ import com.example.rokutv.App.File.Music
 import com.example.rokutv.App.File.loadMusic
 import com.example.rokutv.App.File.loadVideos
 import java.awt.image.BufferedImage
+import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.Inet4Address
+import java.net.HttpURLConnection
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.NetworkInterface
 import java.net.URLDecoder
+import java.net.URL
 import java.net.URLEncoder
 import java.nio.file.Files
 import javax.imageio.ImageIO
@@ -64,7 +68,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.util.ReflectionHelpers
 
 /** The phone's MediaStore for these tests: rows put in with ContentResolver.insert, answered with real SQL. */
-class CastMediaStore : ContentProvider() {
+open class CastMediaStore : ContentProvider() {
     private val db: SQLiteDatabase by lazy {
         SQLiteDatabase.create(null).apply {
             execSQL("CREATE TABLE m (_id INTEGER PRIMARY KEY, kind, _data, _display_name, title, album, artist, duration," +
@@ -80,6 +84,12 @@ class CastMediaStore : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     override fun shutdown() = db.close()
+}
+
+/** A MediaStore that refuses the app, as when the storage permission was taken back. */
+class DeniedMediaStore : CastMediaStore() {
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+        throw SecurityException("Permission Denial")
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -292,6 +302,9 @@ class CastTest {
         mark = TvStandIn.lines.size
         for (id in intArrayOf(R.id.L2, R.id.b0, R.id.M0, R.id.J2, R.id.z4)) click(player, id)
         assertKeys(mark, "Play", "Rev", "Fwd", "Home")
+        // Port 8000 serves only what was cast: the clip in the other folder is not served.
+        val clip = URL("http://${phoneIp.ifEmpty { "127.0.0.1" }}:8000/emulated/0/Movies/Clips/clip.mp4")
+        assertEquals(404, (clip.openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test
@@ -400,19 +413,31 @@ class CastTest {
     }
 
     @Test
-    fun connectingDialogClosesWhenTheTvIsUnreachable() {
-        MainActivity.activeRokuTvs[0].ip = "127.0.0.9"
+    fun connectingDialogClosesWhenTheCastOrTheLoadFails() {
+        // A TV at 127.0.0.2 that answers every request with 503.
+        val refusing = HttpServer.create(InetSocketAddress("127.0.0.2", 8060), 0)
+            .apply { createContext("/") { it.sendResponseHeaders(503, -1); it.close() }; start() }
         val f = photo(Files.createTempDirectory("dcim").toFile().also { made.add(it) }, "a.jpg", 10, 1)
         PhotosFolderActivity.webServer = Web_Server.getInstance(app).apply { startServer() }
         PhotosFolderActivity.folderImages = arrayListOf(Image("1", f.name, f.path))
         PhotosListActivity.position = 0
-        Robolectric.buildActivity(PhotoActivity::class.java).setup()
-        assertTrue(MainActivity.loadingDialog != null)
-        idleUntil { !MainActivity.loadingDialog!!.isShowing }
+        for (ip in listOf("127.0.0.2", "127.0.0.9")) {
+            MainActivity.activeRokuTvs[0].ip = ip
+            MainActivity.loadingDialog = null
+            Robolectric.buildActivity(PhotoActivity::class.java).setup()
+            assertTrue(MainActivity.loadingDialog != null)
+            idleUntil { !MainActivity.loadingDialog!!.isShowing }
+        }
+        refusing.stop(0)
         MusicFolderActivity.musics = arrayListOf(Music("", "1", "t", "a", "b", 9000, song("Music/Odd/t.mp3", 10, 1).path, 10, "1"))
         MusicListActivity.position = 0
         MainActivity.loadingDialog = null
         Robolectric.buildActivity(MusicActivity::class.java).setup()
+        assertTrue(MainActivity.loadingDialog != null)
+        idleUntil { !MainActivity.loadingDialog!!.isShowing }
+        Robolectric.setupContentProvider(DeniedMediaStore::class.java, MediaStore.AUTHORITY)
+        MainActivity.loadingDialog = null
+        Robolectric.buildActivity(VideoFolderActivity::class.java).setup()
         assertTrue(MainActivity.loadingDialog != null)
         idleUntil { !MainActivity.loadingDialog!!.isShowing }
     }

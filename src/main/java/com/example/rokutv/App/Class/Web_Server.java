@@ -12,8 +12,9 @@ import fi.iki.elonen.NanoHTTPD;
 import java.io.File;
 import java.io.FileInputStream;
 import java.security.SecureRandom;
-import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Singleton that runs an embedded NanoHTTPD server on the Wi-Fi IP at port 8080. It serves
@@ -23,7 +24,7 @@ public class Web_Server {
     public static Context context;
     public static Web_Server instance;
     public web_Server server;
-    public HashMap<String, String> filePaths;
+    public Map<String, String> filePaths;
 
     public Web_Server(Context context) {
         // Only the first getInstance call constructs the object, so the first caller's context is
@@ -100,7 +101,8 @@ public class Web_Server {
         // Nothing here removes entries. The map lives outside the server object, so ids stay valid
         // across restarts.
         if (filePaths == null) {
-            filePaths = new HashMap<>();
+            // Read by the server thread while callers add entries.
+            filePaths = new ConcurrentHashMap<>();
         }
 
         String uniqueId;

@@ -34,7 +34,7 @@ fun loadMusic(context: Context): ArrayList<Music> {
         sortOrder,
         null
     )
-    cursor?.let {
+    cursor?.use {
         if (it.moveToFirst()) {
             do {
                 val title =
@@ -65,7 +65,6 @@ fun loadMusic(context: Context): ArrayList<Music> {
                     tempAudioList.add(music)
             } while (it.moveToNext())
         }
-        it.close()
     }
     return tempAudioList
 }

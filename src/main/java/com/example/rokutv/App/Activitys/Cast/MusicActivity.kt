@@ -123,12 +123,14 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
         val rokuAddress = "${MainActivity.activeRokuTvs[0].ip}:8060"
         val rokuUrl = "http://$rokuAddress/input/"
         val songUrl = songPath.replace("/storage", serverUrl)
+        WebServer.castFiles.add(songPath)
 
 
         val metaRetriver = MediaMetadataRetriever()
         metaRetriver.setDataSource(songPath)
 
         val imgArray = metaRetriver.embeddedPicture
+        metaRetriver.release()
 
         var url = ""
         if (imgArray != null) {
@@ -154,6 +156,7 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 val thumb = file.toString()
+                WebServer.castFiles.add(thumb)
                 val thumbPath = thumb.replace("/storage", serverUrl)
                 val songParts = songPath.substring(songPath.lastIndexOf("/") + 1)
                     .let { listOf(it.substringBeforeLast("."), it.substringAfterLast(".", "")) }
@@ -303,11 +306,14 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
 
         val path = File("/storage")
         try {
+            // Bound to the address the cast URL names, not every interface.
             server = WebServer(
-                null, 8000, path
+                getLocalIpAddress(true), 8000, path
             )
             server!!.start()
         } catch (e: IOException) {
+            // Not started (port taken): the next cast tries again.
+            server = null
         }
     }
 
@@ -322,9 +328,9 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     response.body?.string()
-                    dismissConnectingDialog()
-                    response.body?.close()
                 }
+                dismissConnectingDialog()
+                response.body?.close()
             }
 
             override fun onFailure(call: Call, e: IOException) {

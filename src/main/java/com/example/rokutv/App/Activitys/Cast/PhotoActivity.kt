@@ -134,12 +134,13 @@ class PhotoActivity : BaseActivity(),View.OnClickListener {
                 dismissConnectingDialog()
             }
             override fun onResponse(call: Call, response: Response) {
+                // A successful answer's body is read; any answer is then closed, which releases the
+                // response.
                 if (response.isSuccessful) {
-                    // The body is read and then closed, which releases the response.
                     response.body?.string()
-                    dismissConnectingDialog()
-                    response.body?.close()
                 }
+                dismissConnectingDialog()
+                response.body?.close()
             }
         })
     }

@@ -78,6 +78,7 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
 
         val port8000: String? = getLocalIpAddress(true)
         val videoPath = VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].path
+        WebServer.castFiles.add(videoPath)
         // map the local file path to a URL on the built-in web server
         val videoUrl = videoPath.replace("/storage", "http://$port8000:8000")
         val videoName = VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].path.substring(
@@ -123,8 +124,11 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
     private fun startWebServer() {
         val wwwRoot = File("/storage")
         try {
-            WebServer(null, 8000, wwwRoot).also { webServer = it }.start()
+            // Bound to the address the cast URL names, not every interface.
+            WebServer(getLocalIpAddress(true), 8000, wwwRoot).also { webServer = it }.start()
         } catch (ex: IOException) {
+            // Not started (port taken): the next cast tries again.
+            webServer = null
         }
     }
 
@@ -269,9 +273,8 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
                     response.body?.string() // consume the response body
 
                     dismissConnectingDialog()
-
-                    response.body?.close()
                 }
+                response.body?.close()
             }
         })
     }

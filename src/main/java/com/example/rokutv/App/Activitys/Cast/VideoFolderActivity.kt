@@ -56,8 +56,8 @@ class VideoFolderActivity : BaseActivity() {
     }
 
     fun loadVideos() {
-        try {
-            CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 // Step 1: Load the data in the background thread
                 videos = loadVideos(this@VideoFolderActivity)
 
@@ -71,9 +71,9 @@ class VideoFolderActivity : BaseActivity() {
                     // Dismiss the connecting dialog after the work is done
                     dismissConnectingDialog()
                 }
+            } catch (e: Exception) {
+                dismissConnectingDialog()
             }
-        } catch (e: Exception) {
-            dismissConnectingDialog()
         }
     }
 
