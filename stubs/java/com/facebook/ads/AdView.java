@@ -33,6 +33,9 @@ public class AdView extends FrameLayout implements Ad {
         });
     }
 
+    public void destroy() {
+    }
+
     public static class AdViewLoadConfig {
         AdListener listener;
     }

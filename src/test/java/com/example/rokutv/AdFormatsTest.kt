@@ -225,6 +225,56 @@ class AdFormatsTest {
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<CardView>(R.id.G).visibility)
     }
 
+    // Issue 23: banners. Back on the main screen from a sub-screen, the app asks for its banner again.
+    private fun comeBack(main: ActivityController<MainActivity>) {
+        MainActivity.returningFromSubActivity = true
+        main.pause().resume()
+    }
+
+    @Test
+    fun bannerAskedAgainWhileItLoadsShowsWhenItArrives() {
+        AdsServer.startApp()
+        AdsServer.fill(true)
+        FetchApiData.getInstance().apply { bannerPreload = "0"; bannerAdsParams = "a" }
+        MainActivity.returningFromSubActivity = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        comeBack(main)
+        comeBack(main)
+        idle()
+        val banner = main.get().findViewById<LinearLayout>(R.id.c0)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(1, banner.childCount)
+    }
+
+    @Test
+    fun preloadedBannerShowsAfterAShowThatFoundNone() {
+        AdsServer.startApp()
+        AdsServer.fill(true)
+        FetchApiData.getInstance().bannerAdsParams = "a"
+        MainActivity.returningFromSubActivity = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val banner = main.get().findViewById<LinearLayout>(R.id.c0)
+        assertEquals(View.GONE, banner.visibility)
+        comeBack(main)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(1, banner.childCount)
+    }
+
+    @Test
+    fun bannerColourTheServerGetsWrongFallsBackToTheAppColour() {
+        AdsServer.startApp()
+        AdsServer.fill(true)
+        FetchApiData.getInstance().apply { bannerPreload = "0"; bannerAdsParams = "a" }
+        MainActivity.activeRokuTvs.clear()
+        MainActivity.activeRokuTvs.add(RokuTv().apply { name = "Den"; ip = "127.0.0.1" })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        FetchApiData.getInstance().bannerColor = "F2F2F2"
+        main.findViewById<View>(R.id.B1).performClick()
+        idle()
+        val banner = main.supportFragmentManager.fragments.filterIsInstance<com.example.rokutv.App.Fragment.Mirror>().single().requireView().findViewById<LinearLayout>(R.id.c0)
+        assertEquals(main.getColor(R.color.banner_background), (banner.getChildAt(0).background as android.graphics.drawable.ColorDrawable).color)
+    }
+
     companion object {
         @JvmStatic
         @AfterClass

@@ -42,4 +42,8 @@ public class MaxAdView extends FrameLayout {
             }
         });
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

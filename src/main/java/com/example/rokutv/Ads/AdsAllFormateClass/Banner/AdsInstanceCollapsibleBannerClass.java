@@ -357,14 +357,14 @@ public class AdsInstanceCollapsibleBannerClass {
                 maxAdView.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
                 maxAdView.stopAutoRefresh();
 
-                // The height is 180 in raw pixels, because LayoutParams takes px, not dp.
+                // LayoutParams takes px, not dp, so the 50 dp banner height is scaled by density.
                 maxAdView.setLayoutParams(new FrameLayout.LayoutParams(
-                        FrameLayout.LayoutParams.MATCH_PARENT, 180));
+                        FrameLayout.LayoutParams.MATCH_PARENT, Math.round(50 * activity.getResources().getDisplayMetrics().density)));
 
                 // The null test must come first, because BannerApiMatcher.matches dereferences the
-                // color. A value of "0" selects the resource color. Any other value goes to
-                // Color.parseColor, which throws IllegalArgumentException on a malformed string.
-                if (FetchApiData.getInstance().getBannerColor() == null || BannerApiMatcher.matches("0")) {
+                // color. A value of "0", or one Color.parseColor cannot read, selects the resource
+                // color.
+                if (FetchApiData.getInstance().getBannerColor() == null || BannerApiMatcher.matches("0") || !BannerApiMatcher.isColor()) {
                     maxAdView.setBackgroundColor(activity.getResources().getColor(R.color.banner_background));
                 } else {
                     maxAdView.setBackgroundColor(Color.parseColor(FetchApiData.getInstance().getBannerColor()));
@@ -487,6 +487,9 @@ public class AdsInstanceCollapsibleBannerClass {
 
         LinearLayout bannerContainer = AdsInstanceCollapsibleBannerClass.bannerContainer;
         if (bannerContainer != null) {
+            // A call made while the load was in flight may have hidden the container, so it is
+            // shown again here; the last branch hides it when nothing attaches.
+            bannerContainer.setVisibility(View.VISIBLE);
 
             if (adMobAdView != null && adMobState == AdsConstantClass.adTypeTwo) {
                 try {

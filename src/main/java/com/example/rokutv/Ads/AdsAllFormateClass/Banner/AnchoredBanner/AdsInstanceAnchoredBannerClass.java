@@ -138,13 +138,13 @@ public class AdsInstanceAnchoredBannerClass
                 adView.setExtraParameter("allow_pause_auto_refresh_immediately","true");
                 adView.stopAutoRefresh();
 
-                // 180 is in pixels, so the visible height varies with screen density.
+                // LayoutParams are in pixels, so the 50 dp banner height is scaled by density.
                 FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                        180);
+                        Math.round(50 * activity.getResources().getDisplayMetrics().density));
                 adView.setLayoutParams(frameParams);
-                // Color.parseColor throws on a malformed value, so the configured colour must be
-                // in a form it accepts, such as "#RRGGBB".
-                if (FetchApiData.getData().getBannerColor() == null || BannerApiMatcher.matches("0"))
+                // Color.parseColor throws on a malformed value, so a configured colour that it
+                // does not accept (it takes forms such as "#RRGGBB") gets the resource colour.
+                if (FetchApiData.getData().getBannerColor() == null || BannerApiMatcher.matches("0") || !BannerApiMatcher.isColor())
                 {
                     adView.setBackgroundColor(activity.getResources().getColor(R.color.banner_background));
                 } else
@@ -517,6 +517,9 @@ public class AdsInstanceAnchoredBannerClass
         if(bannerContainer == null) return;
         if(bannerContainer != null)
         {
+            // A request made while a load was in flight may have hidden the container, so it is
+            // shown again here; the last branch hides it when nothing is loaded.
+            bannerContainer.setVisibility(View.VISIBLE);
             if (googleAdView != null && googleState == AdsConstantClass.adTypeTwo)
             {
                 try

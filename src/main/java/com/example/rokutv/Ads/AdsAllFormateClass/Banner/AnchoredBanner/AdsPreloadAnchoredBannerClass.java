@@ -125,15 +125,15 @@ public class AdsPreloadAnchoredBannerClass {
                 // shown.
                 adView.stopAutoRefresh();  // Stop auto-refresh
 
-                // Set layout parameters
+                // Set layout parameters (pixels: the 50 dp banner height scaled by density)
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        180
+                        Math.round(50 * activity.getResources().getDisplayMetrics().density)
                 );
                 adView.setLayoutParams(params);
 
-                // Set background color
-                if (FetchApiData.getInstance().getBannerBgColor() != null && !BannerApiMatcher.matches("0")) {
+                // Set background color: the API's, if Color.parseColor reads it
+                if (FetchApiData.getInstance().getBannerBgColor() != null && !BannerApiMatcher.matches("0") && BannerApiMatcher.isColor()) {
                     adView.setBackgroundColor(Color.parseColor(FetchApiData.getInstance().getBannerBgColor()));
                 } else {
                     adView.setBackgroundColor(activity.getResources().getColor(R.color.a));
@@ -159,6 +159,7 @@ public class AdsPreloadAnchoredBannerClass {
                             // Back to idle first so the fallback, or a later preload, can start a
                             // new request for this network.
                             applovinState = AdsConstantClass.adTypeZero;
+                            adView.destroy();
                             applovinBanner = null;
                             // The failure callbacks keep the Activity passed to the load call and
                             // use it later for the fallback.
@@ -230,6 +231,7 @@ public class AdsPreloadAnchoredBannerClass {
                     public void onError(Ad ad, AdError adError) {
                         AdsConstantClass.trackEvent(getTag(), "Banner : " + sequenceName + " : onError : " + adError.getErrorMessage());
 
+                        adView.destroy();
                         facebookBanner = null;
                         facebookState = AdsConstantClass.adTypeZero;
                         retryOnFail(activity);
@@ -434,6 +436,7 @@ public class AdsPreloadAnchoredBannerClass {
                         AdsConstantClass.trackEvent(getTag(), "Banner : " + sequenceName + " : onError : " + errorInfo.errorMessage);
 
                         unityState = AdsConstantClass.adTypeZero;
+                        bannerAd.destroy();
                         unityBanner = null;
                         retryOnFail(activity);
                     }
@@ -506,6 +509,9 @@ public class AdsPreloadAnchoredBannerClass {
         // call Fallback methods on Ads Show.
 
         if (LL_bannerAdContainerView != null) {
+            // An earlier show with nothing loaded may have hidden the container, so it is shown
+            // again here; the last branch hides it when nothing is loaded.
+            LL_bannerAdContainerView.setVisibility(View.VISIBLE);
             if (adMobBanner != null && adMobState == AdsConstantClass.adTypeTwo) {
                 try {
                     LL_bannerAdContainerView.removeAllViews();

@@ -337,14 +337,14 @@ public class AdsInstanceAnchoredBannerFragmentClass {
                 // as loaded until it is shown.
                 adView1.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
                 adView1.stopAutoRefresh();
-                // A raw int in LayoutParams is in pixels, so the height is 180 px whatever the
-                // screen density.
-                adView1.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 180));
+                // A raw int in LayoutParams is in pixels, so the 50 dp banner height is scaled by
+                // the screen density.
+                adView1.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Math.round(50 * mActivity.getResources().getDisplayMetrics().density)));
 
-                // The server colour is used only when present and the matcher rejects "0".
-                // Color.parseColor throws IllegalArgumentException on a malformed string, for
-                // example "red1" instead of "#FF0000".
-                if (FetchApiData.getInstance().getBannerBackgroundColor() != null && !BannerApiMatcher.matches("0")) {
+                // The server colour is used only when present, the matcher rejects "0" and
+                // Color.parseColor reads it: it throws IllegalArgumentException on a malformed
+                // string, for example "red1" instead of "#FF0000".
+                if (FetchApiData.getInstance().getBannerBackgroundColor() != null && !BannerApiMatcher.matches("0") && BannerApiMatcher.isColor()) {
                     adView1.setBackgroundColor(Color.parseColor(FetchApiData.getInstance().getBannerBackgroundColor()));
                 } else {
                     adView1.setBackgroundColor(mActivity.getResources().getColor(R.color.banner_background));
@@ -459,6 +459,9 @@ public class AdsInstanceAnchoredBannerFragmentClass {
     public static void showBanner(Activity mActivity) {
         AdsConstantClass.trackEvent(TAG, "Banner : showBannerAds");
         if (bannerContainer != null) {
+            // A request made while a load was in flight may have hidden the container, so it is
+            // shown again here; the last branch hides it when nothing is loaded.
+            bannerContainer.setVisibility(View.VISIBLE);
             if (googleAdView != null && googleState == AdsConstantClass.adTypeTwo) {
                 try {
                     // The container holds a single banner, so the previous one is removed first.

@@ -105,13 +105,13 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                 adView.setExtraParameter( "allow_pause_auto_refresh_immediately", "true" );
                 adView.stopAutoRefresh();
                 int width = ViewGroup.LayoutParams.MATCH_PARENT;
-                // 180 is in raw pixels, not dp, so the banner looks shorter on denser screens.
-                int heightPx = 180;
+                // LayoutParams take raw pixels, so the 50 dp banner height is scaled by density.
+                int heightPx = Math.round(50 * mActivity.getResources().getDisplayMetrics().density);
                 adView.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx ) );
-                // The background color from the API is used only when present and when
-                // BannerApiMatcher does not match "0". Color.parseColor throws on a string it
-                // cannot parse.
-                if (FetchApiData.getInstance().getBannerBackgroundColor() != null && !BannerApiMatcher.matches("0")) {
+                // The background color from the API is used only when present, when
+                // BannerApiMatcher does not match "0" and when Color.parseColor can parse it (it
+                // throws on a string it cannot).
+                if (FetchApiData.getInstance().getBannerBackgroundColor() != null && !BannerApiMatcher.matches("0") && BannerApiMatcher.isColor()) {
                     adView.setBackgroundColor(Color.parseColor(FetchApiData.getInstance().getBannerBackgroundColor()));
                 } else {
                     adView.setBackgroundColor(mActivity.getResources().getColor(R.color.banner_background));
@@ -159,6 +159,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                         // Resets to idle before the fail-over, so a later round can retry this
                         // network.
                         appLovinAdState = AdsConstantClass.adTypeZero;
+                        adView.destroy();
                         appLovinAdView = null;
                         switchToFailOverAndLoad(mActivity);
                     }
@@ -200,6 +201,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         AdsConstantClass.trackEvent(getTag(), "Banner : "+adSequence+" : onError : " + adError.getErrorMessage());
+                        adView.destroy();
                         facebookAdView = null;
                         facebookAdState = AdsConstantClass.adTypeZero;
                         switchToFailOverAndLoad(mActivity);
@@ -386,6 +388,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
                         AppOpenLogSingle.appendAndLog(new StringBuilder("Banner : ").append(adSequence).append(" : onError : "), bannerErrorInfo.errorMessage, getTag());
                         unityBannerState = AdsConstantClass.adTypeZero;
+                        bannerView.destroy();
                         unityBannerView = null;
 
                         switchToFailOverAndLoad(mActivity);
@@ -482,6 +485,9 @@ public class AdsPreloadAnchoredBannerFragmentClass {
     public static void showPreloadedBanner(Activity mActivity, LinearLayout mLayout) {
 
         if (mLayout != null) {
+            // An earlier show with nothing loaded may have hidden the slot, so it is shown again
+            // here; the last branch hides it when nothing is loaded.
+            mLayout.setVisibility(View.VISIBLE);
             // Networks are checked in a fixed priority: Google, Ad Manager, Facebook, Unity, then
             // AppLovin. Only the first loaded banner is shown; others stay loaded for later calls.
             if (googleAdView != null && googleAdState == AdsConstantClass.adTypeTwo) {
@@ -570,7 +576,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
             } else {
                 AdsConstantClass.trackEvent(TAG, "showPreloadBannerAds : No Ad Loaded Found");
                 // With nothing loaded, the slot is hidden rather than left empty. A later
-                // successful show does not make it visible again.
+                // successful show makes it visible again.
                 mLayout.setVisibility(View.GONE);
             }
         } else {

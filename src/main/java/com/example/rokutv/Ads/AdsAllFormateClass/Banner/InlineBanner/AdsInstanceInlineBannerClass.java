@@ -135,13 +135,13 @@ public class AdsInstanceInlineBannerClass {
                 // load.
                 adView[0].setExtraParameter("allow_pause_auto_refresh_immediately", "true");
                 adView[0].stopAutoRefresh();
-                // -1 is MATCH_PARENT for the width; the height of 180 is in pixels.
-                adView[0].setLayoutParams(new FrameLayout.LayoutParams(-1, 180));
+                // -1 is MATCH_PARENT for the width; the height is the 50 dp banner in pixels.
+                adView[0].setLayoutParams(new FrameLayout.LayoutParams(-1, Math.round(50 * activity.getResources().getDisplayMetrics().density)));
 
-                // The API colour is used only when it is non-null and
-                // BannerApiMatcher.matches("0") is false. Color.parseColor throws
+                // The API colour is used only when it is non-null,
+                // BannerApiMatcher.matches("0") is false and Color.parseColor reads it: it throws
                 // IllegalArgumentException on a string not in a form such as "#RRGGBB".
-                if (FetchApiData.getInstance().getBackgroundColor() != null && !BannerApiMatcher.matches("0")) {
+                if (FetchApiData.getInstance().getBackgroundColor() != null && !BannerApiMatcher.matches("0") && BannerApiMatcher.isColor()) {
                     adView[0].setBackgroundColor(Color.parseColor(FetchApiData.getInstance().getBackgroundColor()));
                 } else {
                     adView[0].setBackgroundColor(activity.getResources().getColor(R.color.banner_background));
@@ -473,6 +473,9 @@ public class AdsInstanceInlineBannerClass {
     public static void showBannerAds(Activity activity) {
         AdsConstantClass.trackEvent(TAG, "Banner : showBannerAds");
         if (bannerContainer != null) {
+            // A load call made while a network was still loading may have hidden the container,
+            // so it is shown again here; the last branch hides it when nothing is loaded.
+            bannerContainer.setVisibility(View.VISIBLE);
             if (adMobView != null && adMobState == AdsConstantClass.adTypeTwo) {
                 try {
                     // Old content is removed first, so the container holds at most one ad view.

@@ -116,14 +116,14 @@ public class AdsPreloadInlineBannerClass {
                 maxAdView.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
                 maxAdView.stopAutoRefresh();
                 int width = ViewGroup.LayoutParams.MATCH_PARENT;
-                // Raw pixels, because LayoutParams are not density-scaled.
-                int height = 180;
+                // The 50 dp banner height in raw pixels, because LayoutParams are not density-scaled.
+                int height = Math.round(50 * activity.getResources().getDisplayMetrics().density);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
                 maxAdView.setLayoutParams(layoutParams);
-                // The local color resource is used when the API gives no color or the matcher
-                // returns true for "0". Otherwise the API string must be a format Color.parseColor
-                // accepts, or it throws.
-                if (FetchApiData.getInstance().getAdBackgroundColor() == null || BannerApiMatcher.matches("0")) {
+                // The local color resource is used when the API gives no color, the matcher
+                // returns true for "0", or the API string is not a format Color.parseColor accepts
+                // (it throws on those).
+                if (FetchApiData.getInstance().getAdBackgroundColor() == null || BannerApiMatcher.matches("0") || !BannerApiMatcher.isColor()) {
                     maxAdView.setBackgroundColor(activity.getResources().getColor(R.color.ad_background));
                 } else {
                     maxAdView.setBackgroundColor(Color.parseColor(FetchApiData.getInstance().getAdBackgroundColor()));
@@ -159,6 +159,7 @@ public class AdsPreloadInlineBannerClass {
                         // Resetting to adTypeZero before handleFailure lets a later call retry
                         // this network.
                         appLovinState = AdsConstantClass.adTypeZero;
+                        maxAdView.destroy();
                         appLovinAd = null;
                         handleFailure(activity);
                     }
@@ -201,6 +202,7 @@ public class AdsPreloadInlineBannerClass {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         AdsConstantClass.trackEvent(TAG, "Banner : " + sequence + " : onError : " + adError.getErrorMessage());
+                        adView.destroy();
                         facebookAd = null;
                         facebookState = AdsConstantClass.adTypeZero;
                         handleFailure(activity);
@@ -371,6 +373,7 @@ public class AdsPreloadInlineBannerClass {
                     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
                         AdsConstantClass.trackEvent(TAG, "Banner : " + sequence + " : onError : " + bannerErrorInfo.errorMessage);
                         unityState = AdsConstantClass.adTypeZero;
+                        bannerView.destroy();
                         unityBanner = null;
                         handleFailure(activity);
                     }
@@ -430,6 +433,9 @@ public class AdsPreloadInlineBannerClass {
     public static void showPreloadedBanner(Activity activity, LinearLayout adLayout) {
 
         if (adLayout != null) {
+            // An earlier show with nothing ready may have hidden the layout, so it is shown again
+            // here; the last branch hides it when nothing is ready.
+            adLayout.setVisibility(View.VISIBLE);
             // A view counts only in adTypeTwo. After it is shown, the state drops to adTypeZero
             // while the field keeps the view, so the same view is not shown twice.
             if ((adMobAd != null && adMobState == AdsConstantClass.adTypeTwo)) {
