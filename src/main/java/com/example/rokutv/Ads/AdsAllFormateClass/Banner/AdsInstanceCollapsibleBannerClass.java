@@ -359,7 +359,7 @@ public class AdsInstanceCollapsibleBannerClass {
 
                 // LayoutParams takes px, not dp, so the 50 dp banner height is scaled by density.
                 maxAdView.setLayoutParams(new FrameLayout.LayoutParams(
-                        FrameLayout.LayoutParams.MATCH_PARENT, Math.round(50 * activity.getResources().getDisplayMetrics().density)));
+                        FrameLayout.LayoutParams.MATCH_PARENT, AdsConstantClass.dpToPx(activity, 50)));
 
                 // The null test must come first, because BannerApiMatcher.matches dereferences the
                 // color. A value of "0", or one Color.parseColor cannot read, selects the resource

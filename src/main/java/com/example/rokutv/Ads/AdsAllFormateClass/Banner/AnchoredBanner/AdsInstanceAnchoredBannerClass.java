@@ -140,7 +140,7 @@ public class AdsInstanceAnchoredBannerClass
 
                 // LayoutParams are in pixels, so the 50 dp banner height is scaled by density.
                 FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                        Math.round(50 * activity.getResources().getDisplayMetrics().density));
+                        AdsConstantClass.dpToPx(activity, 50));
                 adView.setLayoutParams(frameParams);
                 // Color.parseColor throws on a malformed value, so a configured colour that it
                 // does not accept (it takes forms such as "#RRGGBB") gets the resource colour.

@@ -128,7 +128,7 @@ public class AdsPreloadAnchoredBannerClass {
                 // Set layout parameters (pixels: the 50 dp banner height scaled by density)
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        Math.round(50 * activity.getResources().getDisplayMetrics().density)
+                        AdsConstantClass.dpToPx(activity, 50)
                 );
                 adView.setLayoutParams(params);
 

@@ -339,7 +339,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
                 adView1.stopAutoRefresh();
                 // A raw int in LayoutParams is in pixels, so the 50 dp banner height is scaled by
                 // the screen density.
-                adView1.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Math.round(50 * mActivity.getResources().getDisplayMetrics().density)));
+                adView1.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, AdsConstantClass.dpToPx(mActivity, 50)));
 
                 // The server colour is used only when present, the matcher rejects "0" and
                 // Color.parseColor reads it: it throws IllegalArgumentException on a malformed

@@ -106,7 +106,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                 adView.stopAutoRefresh();
                 int width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // LayoutParams take raw pixels, so the 50 dp banner height is scaled by density.
-                int heightPx = Math.round(50 * mActivity.getResources().getDisplayMetrics().density);
+                int heightPx = AdsConstantClass.dpToPx(mActivity, 50);
                 adView.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx ) );
                 // The background color from the API is used only when present, when
                 // BannerApiMatcher does not match "0" and when Color.parseColor can parse it (it

@@ -136,7 +136,7 @@ public class AdsInstanceInlineBannerClass {
                 adView[0].setExtraParameter("allow_pause_auto_refresh_immediately", "true");
                 adView[0].stopAutoRefresh();
                 // -1 is MATCH_PARENT for the width; the height is the 50 dp banner in pixels.
-                adView[0].setLayoutParams(new FrameLayout.LayoutParams(-1, Math.round(50 * activity.getResources().getDisplayMetrics().density)));
+                adView[0].setLayoutParams(new FrameLayout.LayoutParams(-1, AdsConstantClass.dpToPx(activity, 50)));
 
                 // The API colour is used only when it is non-null,
                 // BannerApiMatcher.matches("0") is false and Color.parseColor reads it: it throws

@@ -117,7 +117,7 @@ public class AdsPreloadInlineBannerClass {
                 maxAdView.stopAutoRefresh();
                 int width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // The 50 dp banner height in raw pixels, because LayoutParams are not density-scaled.
-                int height = Math.round(50 * activity.getResources().getDisplayMetrics().density);
+                int height = AdsConstantClass.dpToPx(activity, 50);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
                 maxAdView.setLayoutParams(layoutParams);
                 // The local color resource is used when the API gives no color, the matcher
