@@ -130,6 +130,12 @@ class RemoteKeysTest {
         field.text.delete(3, 4)
         TvStandIn.await("POST /keypress/Backspace")
         assertEquals(typed.map { "POST /keypress/" + it.second } + "POST /keypress/Backspace", keys().drop(5))
+        // Emptying the field is a deletion too, and the next letter is typed again (issue 24).
+        field.text.clear()
+        idleUntil { keys().size == 11 }
+        field.append("o")
+        TvStandIn.await("POST /keypress/Lit_o")
+        assertEquals(listOf("POST /keypress/Backspace", "POST /keypress/Lit_o"), keys().drop(10))
     }
 
     @Test

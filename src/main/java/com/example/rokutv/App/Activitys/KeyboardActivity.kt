@@ -4,6 +4,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -12,7 +13,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.cardview.widget.CardView
 import com.example.rokutv.Ads.AdsOther.AdsAdminClass
-import com.example.rokutv.App.File.RokuTv
 import com.example.rokutv.App.File.checkNetworkAndWarn
 import com.example.rokutv.App.File.clearDeviceLists
 import com.example.rokutv.App.File.clearInput
@@ -154,17 +154,19 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
 
 
     /**
-     * Sends one Roku ECP Backspace keypress to port 8060 of the first active TV. Each successful
-     * response sends the next pending one, so backspaces arrive one at a time and in order. A
-     * failed request sends nothing more and leaves the counters unchanged.
+     * Sends one Roku ECP Backspace keypress to port 8060 of the first active TV, or nothing when
+     * none is paired. Each successful response sends the next pending one, so backspaces arrive
+     * one at a time and in order. A failed request or an error status sends nothing more and ends
+     * the run, so the next deletion starts a new one.
      */
     fun sendBackspace(context: Context) {
         val request = Request.Builder()
-            .url("http://"+(MainActivity.activeRokuTvs[0] as RokuTv).ip+":8060/keypress/Backspace")
+            .url("http://"+(MainActivity.activeRokuTvs.firstOrNull() ?: return).ip+":8060/keypress/Backspace")
             .post(RequestBody.create(null, ByteArray(0)))
             .build()
         MainActivity.httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                pendingBackspaces.clear()
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -193,6 +195,9 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
+                } else {
+                    response.close()
+                    onFailure(call, IOException("HTTP " + response.code))
                 }
             }
         })
@@ -200,17 +205,22 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
 
 
     /**
-     * Sends one character as Lit_<action>. During a replay, each success sends the next charQueue
-     * entry, so characters arrive in order. For example, queue [a, b, +] sends index 0, 1 and 2,
-     * and the queue resets after the third response.
+     * Sends one character as Lit_<action>, percent-encoded ("+" as it is), or nothing when no TV
+     * is paired. During a replay, each success sends the next charQueue entry, so characters
+     * arrive in order. For example, queue [a, b, +] sends index 0, 1 and 2, and the queue resets
+     * after the third response. A failed request or an error status drops the rest of the queue
+     * and resyncs cursorPos and lastTextLength to the field, as a finished queue does.
      */
     fun sendLiteral(context: Context, action: String) {
         val request = Request.Builder()
-            .url("http://"+(MainActivity.activeRokuTvs[0] as RokuTv).ip+":8060/keypress/Lit_$action")
+            .url("http://"+(MainActivity.activeRokuTvs.firstOrNull() ?: return).ip+":8060/keypress/Lit_"+Uri.encode(action, "+"))
             .post(RequestBody.create(null, ByteArray(0)))
             .build()
         MainActivity.httpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                cursorPos = binding.editText.text.length
+                lastTextLength = binding.editText.text.length - 1
+                charQueue.clear()
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -239,6 +249,9 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
                         e.printStackTrace()
                         response.body!!.close()
                     }
+                } else {
+                    response.close()
+                    onFailure(call, IOException("HTTP " + response.code))
                 }
             }
         })
@@ -254,8 +267,9 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
                 val value = s.toString()
 
                 val editable = binding.editText.text
-                // An empty field sends nothing and leaves the counters unchanged.
-                if (editable == null || editable.length == 0) {
+                // An empty field sends nothing and leaves the counters unchanged until something
+                // was typed; emptying a typed field counts as a deletion.
+                if (editable == null || editable.length == 0 && lastTextLength < 0) {
                     return
                 }
 
@@ -272,20 +286,18 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
                         cursorPos = binding.editText.text.length
                     }
                     else {
-                        // Queue every non-space character from the cursor position on
+                        // Queue every character from the cursor position on, a space as "+"
                         charQueue.clear()
                         var index = 0
                         for (char in s!!) {
                             index++
 
-                            if (char == ' ') continue
-
                             // index is one past the character's position, so this skips everything
                             // before cursorPos. For example, cursorPos 2 and "hello world" queue
-                            // l, l, o, w, o, r, l, d.
+                            // l, l, o, +, w, o, r, l, d.
                             if (cursorPos > index-1) continue
 
-                            charQueue.add(char)
+                            charQueue.add(if (char == ' ') '+' else char)
                         }
 
                         // Call recursive function
@@ -318,7 +330,8 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
                     }
                     else {
                         // Letter was deleted
-                        // Queue a backspace; afterTextChanged sends it
+                        // Queue a backspace; afterTextChanged sends the first of a run, and each
+                        // response the next
                         if(pendingBackspaces.size > 0) {
                             pendingBackspaces.add(1)
                         }
@@ -328,7 +341,6 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
                         }
 
                         lastTextLength = binding.editText.text.length
-                        cursorPos -= 1
                     }
                 }
                 else {
@@ -346,8 +358,10 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
 
             override fun afterTextChanged(s: Editable?) {
                 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    // Runs after every change below Android 14 while a deletion run is active.
+                    // Sends the first backspace of a deletion run below Android 14; each response
+                    // sends the next, so later changes of the run send nothing here.
                     if(deleting && pendingBackspaces.size> 0) {
+                        deleting = false
                         sendBackspace(this@KeyboardActivity)
                     }
                 }
