@@ -50,7 +50,8 @@ class ClickSoundActivity : BaseActivity() {
 
     /**
      * Shared by every instance. Downloads are appended to downloadedMp3Urls and localSoundPaths
-     * together, so index i of one matches index i of the other.
+     * together; downloadedMp3Urls starts with the bundled Click (MainActivity), so index i of
+     * localSoundPaths matches index i + 1 of downloadedMp3Urls.
      */
     companion object {
         var selectedIndex: Int = 0
