@@ -5,14 +5,14 @@ import com.example.rokutv.App.Fragment.Remote;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin callback returning whatever Remote.enableMainActivityFlag returns, unchanged.
+ * Kotlin callback returning whatever Remote.markReturningFromSubActivity returns, unchanged.
  */
 public final class RemoteStateFunction implements Function0 {
     public RemoteStateFunction() {}
 
     @Override
     public final Object invoke() {
-        return Remote.enableMainActivityFlag();
+        return Remote.markReturningFromSubActivity();
     }
 
     public RemoteStateFunction(int i) {}

@@ -5,14 +5,14 @@ import com.example.rokutv.App.Fragment.Setting;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Same shape as SettingValueFunction but calls resetMainActivityFlagWrapper, not Wrapper2.
+ * Kotlin callback that returns Setting.markReturningFromSubActivity's result as is.
  */
 public final class SettingOptionFunction implements Function0 {
     public SettingOptionFunction() {}
 
     @Override
     public final Object invoke() {
-        return Setting.resetMainActivityFlagWrapper();
+        return Setting.markReturningFromSubActivity();
     }
 
     public SettingOptionFunction(int i) {}

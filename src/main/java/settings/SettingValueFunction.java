@@ -5,14 +5,14 @@ import com.example.rokutv.App.Fragment.Setting;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin callback that returns Setting.resetMainActivityFlagWrapper2's result as is.
+ * Kotlin callback that returns Setting.markReturningFromSubActivity's result as is.
  */
 public final class SettingValueFunction implements Function0 {
     public SettingValueFunction() {}
 
     @Override
     public final Object invoke() {
-        return Setting.resetMainActivityFlagWrapper2();
+        return Setting.markReturningFromSubActivity();
     }
 
     public SettingValueFunction(int i) {}

@@ -28,7 +28,7 @@ import com.example.rokutv.databinding.FragmentRemoteBinding
 class Remote : Fragment(), View.OnClickListener, View.OnTouchListener {
     companion object {
         // The no-paired dialog's callback, as settings/RemoteStateFunction calls it.
-        @JvmStatic fun enableMainActivityFlag(): Any {
+        @JvmStatic fun markReturningFromSubActivity(): Any {
             MainActivity.returningFromSubActivity = true
             return Unit
         }

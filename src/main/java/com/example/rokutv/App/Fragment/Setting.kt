@@ -70,12 +70,10 @@ class Setting : Fragment(), View.OnClickListener {
         // The callbacks below, as the classes in settings/ call them.
         @JvmStatic fun dismissDialogListener(dialogInterface: DialogInterface, which: Int) = dialogInterface.dismiss()
 
-        @JvmStatic fun resetMainActivityFlagWrapper(): Any {
+        @JvmStatic fun markReturningFromSubActivity(): Any {
             MainActivity.returningFromSubActivity = true
             return Unit
         }
-
-        @JvmStatic fun resetMainActivityFlagWrapper2(): Any = resetMainActivityFlagWrapper()
     }
 
     lateinit var binding: FragmentSettingBinding
