@@ -15,9 +15,9 @@ import androidx.cardview.widget.CardView
 import com.example.rokutv.Ads.AdsOther.AdsAdminClass
 import com.example.rokutv.App.File.checkNetworkAndWarn
 import com.example.rokutv.App.File.clearDeviceLists
-import com.example.rokutv.App.File.clearInput
 import com.example.rokutv.App.File.isNetworkAvailable
 import com.example.rokutv.App.File.openWithAdsFallback
+import com.example.rokutv.App.File.sendBackspaceKey
 import com.example.rokutv.App.File.sendCommand
 import com.example.rokutv.App.File.sendLiteralText
 import com.example.rokutv.App.File.showNoPairedDeviceDialog
@@ -274,7 +274,7 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
                 }
 
                 // Below Android 14, edits are mirrored per character with backspaces. From Android
-                // 14, only appended characters are sent, and any other change calls clearInput.
+                // 14, only appended characters are sent, and any other change calls sendBackspaceKey.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
                     // Only a single character changed at the end of the text
@@ -350,7 +350,7 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
                         lastTextLength = binding.editText.text.length
                     }
                     else {
-                        clearInput()
+                        sendBackspaceKey()
                         lastTextLength = binding.editText.text.length
                     }
                 }

@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import com.example.rokutv.App.Activitys.Device.DeviceActivity
 import com.example.rokutv.App.Activitys.MainActivity
 import com.example.rokutv.App.File.loadAll
-import com.example.rokutv.App.File.notifyKeypressSent
+import com.example.rokutv.App.File.applyFeedbackSettings
 import com.example.rokutv.Premium.Objects.ConstantClass
 import com.example.rokutv.R
 
@@ -137,7 +137,7 @@ class RemoteWidget : AppWidgetProvider() {
             val request = Request.Builder().url(url).post(RequestBody.create(null, ByteArray(0))).build()
             // Fires before the call is enqueued, so it runs whether or not the request later
             // succeeds.
-            notifyKeypressSent(context)
+            applyFeedbackSettings(context)
 
             // Asynchronous; onReceive returns before any response arrives, and nothing is reported
             // back to the widget.

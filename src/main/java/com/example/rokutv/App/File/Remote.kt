@@ -57,13 +57,7 @@ fun sendLiteralText(context: Context, text: String) = sendKeypress("Lit_" + Uri.
 /**
  * Deletes on the TV, as the keyboard's Backspace key does.
  */
-fun Context.clearInput() = sendKeypress("Backspace")
-
-fun notifyKeypressSent(context: Context) = applyFeedbackSettings(context)
-
-fun toggleRemoteLayout(context: Context) = applyFeedbackSettings(context)
-
-fun openRemoteScreen(activity: Activity, key: String) = sendRemoteKey(activity, key)
+fun Context.sendBackspaceKey() = sendKeypress("Backspace")
 
 /**
  * Fills foundRokuTvs and connectableDevices with the TVs that discovery reports; DeviceActivity
@@ -88,7 +82,7 @@ private val discoveryListener = object : DiscoveryManagerListener {
 /**
  * (Re)starts discovery; called by DeviceActivity right after it empties the device lists.
  */
-fun resetRemote(activity: Activity) {
+fun restartDiscovery(activity: Activity) {
     val manager = DiscoveryManager.getInstance()
     MainActivity.discoveryManager = manager
     manager.stop()

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import com.example.rokutv.App.Activitys.KeyboardActivity
 import com.example.rokutv.App.Activitys.MainActivity
 import com.example.rokutv.App.Class.AndroidGestureDetector
+import com.example.rokutv.App.File.applyFeedbackSettings
 import com.example.rokutv.App.File.checkNetworkAndWarn
 import com.example.rokutv.App.File.clearDeviceLists
 import com.example.rokutv.App.File.isNetworkAvailable
@@ -21,7 +22,6 @@ import com.example.rokutv.App.File.openWithAdsFallback
 import com.example.rokutv.App.File.openWithAdsOrThen
 import com.example.rokutv.App.File.sendRemoteKey
 import com.example.rokutv.App.File.showNoPairedDeviceDialog
-import com.example.rokutv.App.File.toggleRemoteLayout
 import com.example.rokutv.R
 import com.example.rokutv.databinding.FragmentRemoteBinding
 
@@ -117,7 +117,7 @@ class Remote : Fragment(), View.OnClickListener, View.OnTouchListener {
 
             // Only switches layouts locally, with no key sent and no ads call.
             view?.id == R.id.a4 -> {
-                toggleRemoteLayout(requireContext())
+                applyFeedbackSettings(requireContext())
                 // Switch between the h and s layouts
                 if (layoutMode == 0) {
                     binding.h.visibility = View.GONE

@@ -35,7 +35,7 @@ import com.example.rokutv.App.Activitys.Setting.ClickSoundActivity
 import com.example.rokutv.App.Activitys.Setting.PrivacyPolicyActivity
 import com.example.rokutv.App.Activitys.Setting.SettingLanguageActivity
 import com.example.rokutv.App.Class.RemoteWidget
-import com.example.rokutv.App.File.openRemoteScreen
+import com.example.rokutv.App.File.sendRemoteKey
 import com.example.rokutv.App.File.saveTorch
 import com.example.rokutv.App.File.saveSound
 import com.example.rokutv.App.File.showPermissionDialog
@@ -393,7 +393,7 @@ class Setting : Fragment(), View.OnClickListener {
                 // Only the find-remote row opens the remote screen. Other views routed here are
                 // ignored.
                 if (it.id == R.id.secondItemLayout) {
-                    openRemoteScreen(requireActivity(), "FindRemote")
+                    sendRemoteKey(requireActivity(), "FindRemote")
                 }
             }
         }else{

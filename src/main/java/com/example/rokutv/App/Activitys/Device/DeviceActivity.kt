@@ -23,7 +23,7 @@ import com.example.rokutv.App.File.clearDeviceLists
 import com.example.rokutv.App.File.isNetworkAvailable
 import com.example.rokutv.App.File.mergeDeviceLists
 import com.example.rokutv.App.File.openWithAdsOrThen
-import com.example.rokutv.App.File.resetRemote
+import com.example.rokutv.App.File.restartDiscovery
 import com.example.rokutv.App.File.saveRokuTvList
 import com.example.rokutv.App.File.saveWidgetIpAddress
 import com.example.rokutv.App.File.showDeviceSearchingDialog
@@ -53,7 +53,7 @@ class DeviceActivity : BaseActivity() {
             }
             // Without a network, the lists are cleared and only a warning is shown. No search
             // dialog or delayed merge is started.
-            clearDeviceLists(); resetRemote(activity)
+            clearDeviceLists(); restartDiscovery(activity)
             showDeviceSearchingDialog(activity)
             // The merge waits 4.3 s (4_300 ms) after the search dialog opens, giving discovery
             // time to collect devices.
@@ -151,7 +151,7 @@ class DeviceActivity : BaseActivity() {
         // Automatic discovery is skipped when either list already has entries. The scan button
         // always rescans.
         if (activeRokuTvs.size > 0 || rokuTvs.size > 0) return
-        clearDeviceLists(); resetRemote(this)
+        clearDeviceLists(); restartDiscovery(this)
         showDeviceSearchingDialog(this)
         // There are two delays: the merge runs at 4.3 s, and the UI refresh and dismissal run at
         // 5.5 s (4300 + 1200).
