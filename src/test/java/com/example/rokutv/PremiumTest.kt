@@ -57,7 +57,7 @@ class PremiumTest {
         ConstantClass.inAppPurchased = false
         ConstantClass.saveInAppPurchaseState(app)
         PremiumActivity.monthlyParams = null; PremiumActivity.yearlyParams = null; PremiumActivity.lifetimeParams = null
-        MainActivity.firstLaunch = true
+        MainActivity.launchedBefore = true
         onlineNetwork()
     }
 
@@ -134,7 +134,7 @@ class PremiumTest {
 
     @Test
     fun mainScreenOpensPaywallFromEntryAndAtStartup() {
-        MainActivity.firstLaunch = false
+        MainActivity.launchedBefore = false
         val home = main()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.Q2).visibility)
         openPaywall(home)

@@ -127,7 +127,7 @@ class SettingsTest {
         ClickSoundActivity.selectedIndex = 0
         ClickSoundActivity.downloadedMp3Urls = ArrayList()
         ClickSoundActivity.localSoundPaths = ArrayList()
-        MainActivity.firstLaunch = false
+        MainActivity.launchedBefore = false
         MainActivity.activeRokuTvs.clear()
         ConstantClass.inAppPurchased = false
         FetchApiData.getInstance().apply {
@@ -464,7 +464,7 @@ class SettingsTest {
         assertFalse(Setting.clickSoundEnabled)
         assertFalse(Setting.vibrationEnabled)
         assertTrue(Setting.flashlightEnabled)
-        assertTrue(MainActivity.firstLaunch)
+        assertTrue(MainActivity.launchedBefore)
         assertEquals(2, ClickSoundActivity.selectedIndex)
         assertEquals(listOf(clickUrl, mp3("Tick"), mp3("Pop")), ClickSoundActivity.downloadedMp3Urls)
         assertEquals(listOf("/cache/a", "/cache/b"), ClickSoundActivity.localSoundPaths)

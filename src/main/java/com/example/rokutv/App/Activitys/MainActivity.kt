@@ -72,7 +72,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
     companion object {
         var mainDialog: AlertDialog? = null
 
-        var firstLaunch = false
+        var launchedBefore = false
         var currentSessionName: String? = null
         var connectableDevices = ArrayList<ConnectableDevice>()
         var activityVisible = false
@@ -165,9 +165,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
         replaceFragment(Remote())
         updateTabIcons()
 
-        // firstLaunch is still false on the first launch. The default click sound URL is added
+        // launchedBefore is still false on the first launch. The default click sound URL is added
         // once, and the contains check keeps repeated runs from duplicating it.
-        if (!firstLaunch) {
+        if (!launchedBefore) {
             val target = "https://api.clicksounds.example/Diy/DiySound/mp3/Click.mp3"
             val lst = ClickSoundActivity.downloadedMp3Urls
             if (!lst.contains(target)) {
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
             }
         }
 
-        if (firstLaunch) {
+        if (launchedBefore) {
             // On later launches, about 30% get the startup screen, the rest the promotion dialog
             val d =  (1..100).random()
             if(d in 1..30){
@@ -186,8 +186,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
             }
         }else {
             showStartupAd()
-            // Flipping the flag limits this branch to launches where firstLaunch is still false.
-            firstLaunch = true
+            // Flipping the flag limits this branch to launches where launchedBefore is still false.
+            launchedBefore = true
             saveFastTime(this)
         }
     }

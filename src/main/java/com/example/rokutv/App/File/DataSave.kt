@@ -72,9 +72,9 @@ fun loadDownloadSongList(context: Context) {
 }
 
 fun loadFastTime(context: Context) {
-    val isFirstLaunchPref = context.getSharedPreferences("Is_fast_time", Context.MODE_PRIVATE)
+    val launchedBeforePref = context.getSharedPreferences("Is_fast_time", Context.MODE_PRIVATE)
     // Defaults to false when the key has never been written.
-    MainActivity.firstLaunch = isFirstLaunchPref.getBoolean("is_fast_time", false)
+    MainActivity.launchedBefore = launchedBeforePref.getBoolean("is_fast_time", false)
 }
 
 fun loadLanguageBoolean(context: Context) {
@@ -173,7 +173,7 @@ fun saveDownloadSongList(context: Context) {
 
 fun saveFastTime(context: Context) {
     context.getSharedPreferences("Is_fast_time", Context.MODE_PRIVATE).edit().apply {
-        putBoolean("is_fast_time", MainActivity.firstLaunch)
+        putBoolean("is_fast_time", MainActivity.launchedBefore)
     }.apply()
 }
 fun saveLanguageBoolean(context: Context) {
