@@ -380,7 +380,7 @@ class CastTest {
         video("Movies/Odd/noext", 10, 2)
         VideoFolderActivity.folderVideos = loadVideos(app)
         for (i in 0..1) {
-            VideosListActivity.videoFolderActivityId = i
+            VideosListActivity.position = i
             val mark = TvStandIn.lines.size
             Robolectric.buildActivity(VideoActivity::class.java).setup()
             idleUntil { TvStandIn.lines.drop(mark).any { it.startsWith("POST /input") } }

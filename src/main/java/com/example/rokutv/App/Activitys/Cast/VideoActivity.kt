@@ -77,12 +77,12 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
         if (webServer == null) startWebServer()
 
         val port8000: String? = getLocalIpAddress(true)
-        val videoPath = VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].path
+        val videoPath = VideoFolderActivity.folderVideos[VideosListActivity.position].path
         WebServer.castFiles.add(videoPath)
         // map the local file path to a URL on the built-in web server
         val videoUrl = videoPath.replace("/storage", "http://$port8000:8000")
-        val videoName = VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].path.substring(
-            VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].path.lastIndexOf("/") + 1
+        val videoName = VideoFolderActivity.folderVideos[VideosListActivity.position].path.substring(
+            VideoFolderActivity.folderVideos[VideosListActivity.position].path.lastIndexOf("/") + 1
         )
 
         val videoNameSplitName = videoName.substringBeforeLast(".")
@@ -99,10 +99,10 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
 
         sendRokuCommand(playMediaUrl)
 
-        binding.k.text = VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].title
+        binding.k.text = VideoFolderActivity.folderVideos[VideosListActivity.position].title
 
         Glide.with(this)
-            .load(VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].artUri)
+            .load(VideoFolderActivity.folderVideos[VideosListActivity.position].artUri)
             .apply(
                 RequestOptions().placeholder(R.drawable.o1).centerCrop()
             )
@@ -243,16 +243,16 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
 
     private fun changeVideoIndex(forward: Boolean) {
         if (forward) {
-            if (VideosListActivity.videoFolderActivityId >= VideoFolderActivity.folderVideos.size - 1) {
-                VideosListActivity.videoFolderActivityId = 0
+            if (VideosListActivity.position >= VideoFolderActivity.folderVideos.size - 1) {
+                VideosListActivity.position = 0
             } else {
-                VideosListActivity.videoFolderActivityId++
+                VideosListActivity.position++
             }
         } else {
-            if (VideosListActivity.videoFolderActivityId <= 0) {
-                VideosListActivity.videoFolderActivityId = VideoFolderActivity.folderVideos.size - 1
+            if (VideosListActivity.position <= 0) {
+                VideosListActivity.position = VideoFolderActivity.folderVideos.size - 1
             } else {
-                VideosListActivity.videoFolderActivityId--
+                VideosListActivity.position--
             }
         }
     }

@@ -11,7 +11,7 @@ import com.example.rokutv.databinding.ActivityVideosListBinding
 
 class VideosListActivity : BaseActivity() {
     companion object {
-        var videoFolderActivityId = 0
+        var position = 0
     }
 
     lateinit var binding: ActivityVideosListBinding

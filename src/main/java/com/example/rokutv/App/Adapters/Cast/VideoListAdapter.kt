@@ -66,7 +66,7 @@ class VideoListAdapter(
 
         // The tapped index and the playing flag go to VideoActivity through static fields, not
         // intent extras. Both must be set before the activity is started.
-        VideosListActivity.videoFolderActivityId = position
+        VideosListActivity.position = position
         VideoActivity.playing = true
         val intent: Intent = Intent(activity, VideoActivity::class.java)
         openWithAdsOrThen(activity, intent, false)
