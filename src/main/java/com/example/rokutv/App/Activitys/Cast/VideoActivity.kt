@@ -38,9 +38,6 @@ import okhttp3.Response
 class VideoActivity : BaseActivity(), View.OnClickListener {
     companion object {
         var playing = false
-
-        // The delayed close of the connecting dialog, as VideoActivityRunner calls it.
-        @JvmStatic fun clearCast() = dismissConnectingDialog()
     }
 
     private var webServer: SimpleWebServer? = null
@@ -76,11 +73,11 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
     private fun castCurrentVideo() {
         if (webServer == null) startWebServer()
 
-        val port8000: String? = getLocalIpAddress(true)
+        val localIp: String? = getLocalIpAddress(true)
         val videoPath = VideoFolderActivity.folderVideos[VideosListActivity.position].path
         WebServer.castFiles.add(videoPath)
         // map the local file path to a URL on the built-in web server
-        val videoUrl = videoPath.replace("/storage", "http://$port8000:8000")
+        val videoUrl = videoPath.replace("/storage", "http://$localIp:8000")
         val videoName = VideoFolderActivity.folderVideos[VideosListActivity.position].path.substring(
             VideoFolderActivity.folderVideos[VideosListActivity.position].path.lastIndexOf("/") + 1
         )

@@ -1,7 +1,9 @@
 package com.example.rokutv.App.Activitys.Cast;
 
+import com.example.rokutv.App.File.FunctionsKt;
+
 /**
- * Runs VideoActivity.clearCast. The int constructor argument is ignored.
+ * Runs dismissConnectingDialog. The int constructor argument is ignored.
  */
 public final class VideoActivityRunner implements Runnable {
 
@@ -13,6 +15,6 @@ public final class VideoActivityRunner implements Runnable {
 
     @Override
     public final void run() {
-        VideoActivity.clearCast();
+        FunctionsKt.dismissConnectingDialog();
     }
 }
