@@ -110,14 +110,13 @@ public class Web_Server {
         Random random = new SecureRandom();
 
         // nextInt(9 * 10^7) + 10^7 gives 10000000 to 99999999, which is always 8 digits.
-        int minDayNumber = (int) Math.pow(10, 7);
+        int minEightDigit = (int) Math.pow(10, 7);
 
         // Random 8-digit id that is not yet in use
-        uniqueId = String.valueOf((random.nextInt(minDayNumber * 9) + minDayNumber));
+        uniqueId = String.valueOf(random.nextInt(minEightDigit * 9) + minEightDigit);
 
-        int minDayNumber2 = (int) Math.pow(10, 7);
         while (filePaths.containsKey(uniqueId)) {
-            uniqueId = String.valueOf((random.nextInt(minDayNumber2 * 9) + minDayNumber2));
+            uniqueId = String.valueOf(random.nextInt(minEightDigit * 9) + minEightDigit);
         }
 
         filePaths.put(uniqueId, file);
