@@ -4,6 +4,6 @@ package com.example.rokutv.App.File
  * Not a data class, so instances compare by identity, not by fields.
  */
 class Language {
-    var languageId : Int = 0
-    var languageTag : String = ""
+    var flagIcon : Int = 0
+    var name : String = ""
 }

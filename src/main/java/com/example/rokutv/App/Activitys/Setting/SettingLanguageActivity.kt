@@ -18,7 +18,7 @@ import com.example.rokutv.databinding.ActivitySettingLanguageBinding
 
 class SettingLanguageActivity : BaseActivity() {
     lateinit var binding: ActivitySettingLanguageBinding
-    var languageIds = ArrayList<Int>()
+    var flagIcons = ArrayList<Int>()
     var languageNames = ArrayList<String>()
     var languages = ArrayList<Language>()
     lateinit var languageAdapter: LanguageAdapter
@@ -69,10 +69,10 @@ class SettingLanguageActivity : BaseActivity() {
         // Starts the pending choice from the saved one, discarding any earlier unsaved pick.
         LanguageActivity.selectedIndex = LanguageActivity.savedLanguage
 
-        // languageIds and languageNames are parallel: index i pairs an icon with a name. The saved
+        // flagIcons and languageNames are parallel: index i pairs an icon with a name. The saved
         // value is an index, so reordering either list changes what a stored selection means.
-        languageIds.clear()
-        languageIds.apply {
+        flagIcons.clear()
+        flagIcons.apply {
             add(R.drawable.b0)
             add(R.drawable.F)
             add(R.drawable.P)
@@ -108,11 +108,11 @@ class SettingLanguageActivity : BaseActivity() {
         }
 
         languages.clear()
-        // Driven by languageNames, so languageIds must hold at least as many entries.
+        // Driven by languageNames, so flagIcons must hold at least as many entries.
         for (count in languageNames.indices) {
             val value = Language().apply {
-                languageId = languageIds[count]
-                languageTag = languageNames[count]
+                flagIcon = flagIcons[count]
+                name = languageNames[count]
             }
             languages.add(value)
         }

@@ -142,8 +142,8 @@ class LanguageActivity : BaseActivity() {
 			// order. If flagIcons is shorter, flagIcons[i] throws.
 			for (i in 0 until languageNames.size) {
 				languages.add(Language().apply {
-					languageId = flagIcons[i]
-					languageTag = languageNames[i]
+					flagIcon = flagIcons[i]
+					name = languageNames[i]
 				})
 			}
 		}

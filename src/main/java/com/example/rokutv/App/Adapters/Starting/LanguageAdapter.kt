@@ -25,8 +25,8 @@ class LanguageAdapter(private var activity: Activity, private var languagelist: 
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
 
 
-        Glide.with(activity).load(languagelist[position].languageId).apply(RequestOptions().placeholder(R.drawable.P).centerCrop()).into(holder.flagImage)
-        holder.languageName.setText(languagelist[position].languageTag)
+        Glide.with(activity).load(languagelist[position].flagIcon).apply(RequestOptions().placeholder(R.drawable.P).centerCrop()).into(holder.flagImage)
+        holder.languageName.setText(languagelist[position].name)
 
 
         // While nothing is selected (-1), the animation hint shows only on row 2. Once any row is
