@@ -128,7 +128,7 @@ class RemoteWidget : AppWidgetProvider() {
     /**
      * With no current session name, no request is made and the device screen opens instead.
      */
-    private fun Command(context: Context, key: String) {
+    private fun sendKey(context: Context, key: String) {
 
         if (MainActivity.currentSessionName != null) {
 
@@ -181,9 +181,9 @@ class RemoteWidget : AppWidgetProvider() {
     private fun sendKeyIfReady(context: Context, key: String) {
         if (!MainActivity.activityVisible) {
             loadAll(context)
-            Command(context, key)
+            sendKey(context, key)
         } else {
-            Command(context, key)
+            sendKey(context, key)
         }
     }
 
