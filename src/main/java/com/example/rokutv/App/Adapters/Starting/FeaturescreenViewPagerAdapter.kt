@@ -10,7 +10,6 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 
 import com.example.rokutv.R
 
@@ -114,10 +113,9 @@ class FeaturescreenViewPagerAdapter(private val activity: Activity) : PagerAdapt
             }
         }
 
-        val viewPager: ViewPager = container as ViewPager
         // The inflated view itself is returned as the page key, which isViewFromObject and
         // destroyItem depend on.
-        viewPager.addView(view, 0)
+        container.addView(view, 0)
         return view
     }
 
@@ -138,7 +136,6 @@ class FeaturescreenViewPagerAdapter(private val activity: Activity) : PagerAdapt
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         val view = `object` as View
-        val viewPager = container as ViewPager
-        viewPager.removeView(view)
+        container.removeView(view)
     }
 }
