@@ -9,7 +9,7 @@ public final class ViewFunctionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        FunctionsKt.dismissConnectingDevice(it);
+        FunctionsKt.dismissNoPairedDeviceDialog(it);
     }
 
     /**

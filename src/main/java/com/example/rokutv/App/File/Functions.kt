@@ -82,8 +82,8 @@ fun mergeDeviceLists() {
     }
 
     if (MainActivity.Companion.rokuTvs.size > 0) {
-        for (TV in MainActivity.Companion.rokuTvs) {
-            MainActivity.Companion.foundRokuTvs.removeAll { it.ip == TV.ip }
+        for (tv in MainActivity.Companion.rokuTvs) {
+            MainActivity.Companion.foundRokuTvs.removeAll { it.ip == tv.ip }
         }
         MainActivity.Companion.rokuTvs.addAll(MainActivity.Companion.foundRokuTvs)
     } else {
@@ -368,8 +368,8 @@ fun dismissConnectingDialog() {
 }
 
 fun showDeviceSearchingDialog(context: Context) {
-    val dialogRemove = LayoutInflater.from(context).inflate(R.layout.device_searching_dialog, null, false)
-    val binding = DeviceSearchingDialogBinding.bind(dialogRemove)
+    val dialogView = LayoutInflater.from(context).inflate(R.layout.device_searching_dialog, null, false)
+    val binding = DeviceSearchingDialogBinding.bind(dialogView)
     val builder = MaterialAlertDialogBuilder(context)
     val color = ContextCompat.getColor(
         context,
@@ -385,7 +385,7 @@ fun showDeviceSearchingDialog(context: Context) {
         callback
     )
 
-    builder.setView(dialogRemove)
+    builder.setView(dialogView)
     mainDialog = builder.create()
     mainDialog?.window?.setDimAmount(0.80f)
     mainDialog?.show()
@@ -444,7 +444,7 @@ fun dismissNoNetworkDialog(view: View) {
     secondaryDialog?.dismiss()
 }
 
-fun dismissConnectingDevice(view: View) {
+fun dismissNoPairedDeviceDialog(view: View) {
     primaryDialog?.dismiss()
 }
 
