@@ -45,7 +45,7 @@ fun loadMusic(context: Context): ArrayList<Music> {
                 val artist =
                     it.getString(it.getColumnIndex(MediaStore.Audio.Media.ARTIST))
                 val duration =
-                    it.getLong(it.getColumnIndex(MediaStore.Audio.Media.DURATION)).toLong()
+                    it.getLong(it.getColumnIndex(MediaStore.Audio.Media.DURATION))
                 val size = it.getInt(it.getColumnIndex(MediaStore.Audio.Media.SIZE))
                 val albumIdC =
                     it.getLong(it.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID)).toString()
