@@ -205,15 +205,15 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
 
 
     /**
-     * Sends one character as Lit_<action>, percent-encoded ("+" as it is), or nothing when no TV
+     * Sends one character as Lit_<text>, percent-encoded ("+" as it is), or nothing when no TV
      * is paired. During a replay, each success sends the next charQueue entry, so characters
      * arrive in order. For example, queue [a, b, +] sends index 0, 1 and 2, and the queue resets
      * after the third response. A failed request or an error status drops the rest of the queue
      * and resyncs cursorPos and lastTextLength to the field, as a finished queue does.
      */
-    fun sendLiteral(context: Context, action: String) {
+    fun sendLiteral(context: Context, text: String) {
         val request = Request.Builder()
-            .url("http://"+(MainActivity.activeRokuTvs.firstOrNull() ?: return).ip+":8060/keypress/Lit_"+Uri.encode(action, "+"))
+            .url("http://"+(MainActivity.activeRokuTvs.firstOrNull() ?: return).ip+":8060/keypress/Lit_"+Uri.encode(text, "+"))
             .post(RequestBody.create(null, ByteArray(0)))
             .build()
         MainActivity.httpClient.newCall(request).enqueue(object : Callback {

@@ -178,8 +178,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
 
         if (launchedBefore) {
             // On later launches, about 30% get the startup screen, the rest the promotion dialog
-            val d =  (1..100).random()
-            if(d in 1..30){
+            val roll =  (1..100).random()
+            if(roll in 1..30){
                 showStartupAd()
             }else{
                 AdsConstantClass.showPromotionDialog(this)
@@ -358,9 +358,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
 
             // adFlag() may be null, and then no banner reload happens. Only a value of 1 reloads
             // it.
-            val fet = FetchApiData.instance().adFlag()
-            if (fet != null) {
-                val state = fet == 1
+            val adFlag = FetchApiData.instance().adFlag()
+            if (adFlag != null) {
+                val state = adFlag == 1
                 if (state) {
                     AdsAdminClass.showAnchoredBanner(this, binding.root.findViewById<LinearLayout>(R.id.c0))
                 }

@@ -293,8 +293,8 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
         binding=ActivityMusicBinding.inflate(layoutInflater)
         setContentView(binding.root)
         AdsConstantClass.dontPressAgain(this)
-        val nativeAdIma = binding.root.findViewById<CardView>(R.id.F)
-        AdsAdminClass.showNativeCardAds(this, false, nativeAdIma)
+        val nativeContainer = binding.root.findViewById<CardView>(R.id.F)
+        AdsAdminClass.showNativeCardAds(this, false, nativeContainer)
 
         refreshPlayer()
 

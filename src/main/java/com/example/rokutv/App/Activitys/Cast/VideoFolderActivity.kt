@@ -81,20 +81,20 @@ class VideoFolderActivity : BaseActivity() {
         folders.clear()
         for ((index, video) in videos.withIndex()) {
             val file = File(video.path)
-            val folderPath = file.parentFile?.name!!
+            val folderName = file.parentFile?.name!!
 
             if (folders.isEmpty()) {
-                folders.add(Folder(folderPath))
+                folders.add(Folder(folderName))
             } else {
                 var exists = false
                 for (f in folders) {
-                    if (f.folderName == folderPath) {
+                    if (f.folderName == folderName) {
                         exists = true
                         break
                     }
                 }
                 if (!exists) {
-                    folders.add(Folder(folderPath))
+                    folders.add(Folder(folderName))
                 }
             }
         }

@@ -182,14 +182,14 @@ class ClickSoundActivity : BaseActivity() {
         }
 
         // Index 0 plays the bundled R.raw.a; index n plays localSoundPaths[n - 1].
-        val y = selectedIndex - 1
+        val pathIndex = selectedIndex - 1
         // A holder, so the load listener can read the id assigned below.
         val soundId = Ref.IntRef()
 
-        soundId.element = if (y < 0) {
+        soundId.element = if (pathIndex < 0) {
             Setting.soundPool!!.load(this, R.raw.a, 1)
         } else {
-            Setting.soundPool!!.load(localSoundPaths[y], 1)
+            Setting.soundPool!!.load(localSoundPaths[pathIndex], 1)
         }
 
         // Replaces any earlier listener. Status 0 means the load succeeded; a failed load plays
@@ -222,9 +222,9 @@ class ClickSoundActivity : BaseActivity() {
                     if (response.body != null) {
                         response.body?.let { body ->
                             val tempFile = File.createTempFile("music", "mp3", cacheDir)
-                            val byteStream = body.bytes()
+                            val bytes = body.bytes()
                             FileOutputStream(tempFile).use { outputStream ->
-                                outputStream.write(byteStream)
+                                outputStream.write(bytes)
                             }
 
                             // Rebuilds the list from the JSON, then reorders it the same way as
