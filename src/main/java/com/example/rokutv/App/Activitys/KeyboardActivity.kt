@@ -18,8 +18,8 @@ import com.example.rokutv.App.File.clearDeviceLists
 import com.example.rokutv.App.File.isNetworkAvailable
 import com.example.rokutv.App.File.openWithAdsFallback
 import com.example.rokutv.App.File.sendBackspaceKey
-import com.example.rokutv.App.File.sendCommand
 import com.example.rokutv.App.File.sendLiteralText
+import com.example.rokutv.App.File.sendRemoteKey
 import com.example.rokutv.App.File.showNoPairedDeviceDialog
 import com.example.rokutv.R
 import com.example.rokutv.databinding.ActivityKeyboardBinding
@@ -131,7 +131,7 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
         }
 
         openWithAdsFallback(this, null, false)
-        sendCommand(command)
+        sendRemoteKey(this, command)
     }
 
 

@@ -44,10 +44,6 @@ fun sendRemoteKey(context: Context, key: String) {
     sendKeypress(key)
 }
 
-fun sendRemoteCommand(context: Context, key: String) = sendRemoteKey(context, key)
-
-fun Context.sendCommand(key: String) = sendRemoteKey(this, key)
-
 /**
  * Types text on the TV as Lit_<text>, percent-encoded for the URL path; a "+" (the pre-Android 14
  * keyboard path's space) is sent as it is.

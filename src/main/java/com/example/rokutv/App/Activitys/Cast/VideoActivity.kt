@@ -16,7 +16,7 @@ import com.example.rokutv.App.File.checkNetworkAndWarn
 import com.example.rokutv.App.File.clearDeviceLists
 import com.example.rokutv.App.File.dismissConnectingDialog
 import com.example.rokutv.App.File.isNetworkAvailable
-import com.example.rokutv.App.File.sendRemoteCommand
+import com.example.rokutv.App.File.sendRemoteKey
 import com.example.rokutv.App.File.showConnectingDialog
 import com.example.rokutv.App.File.showNoPairedDeviceDialog
 import com.example.rokutv.R
@@ -182,19 +182,19 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
             showPlayControls()
             playPreviousVideo()
         } else if (v != null && v.id == R.id.z4) {
-            sendRemoteCommand(this@VideoActivity, "Home")
+            sendRemoteKey(this@VideoActivity, "Home")
             this.onBackPressedDispatcher.onBackPressed()
         } else if (v != null && v.id == R.id.L2) {
             showPlayControls()
             togglePlayPause()
         } else if (v != null && v.id == R.id.b0) {
-            sendRemoteCommand(this@VideoActivity, "Rev")
+            sendRemoteKey(this@VideoActivity, "Rev")
             showSeekControls()
         } else if (v != null && v.id == R.id.M0) {
-            sendRemoteCommand(this@VideoActivity, "Fwd")
+            sendRemoteKey(this@VideoActivity, "Fwd")
             showSeekControls()
         } else if (v != null && v.id == R.id.J2) {
-            sendRemoteCommand(this@VideoActivity, "Play")
+            sendRemoteKey(this@VideoActivity, "Play")
             playing = true
             binding.g.setImageResource(R.drawable.B0)
             showPlayControls()
@@ -226,13 +226,13 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
     private fun togglePlayPause() {
         if (!playing) {
             playing = true
-            sendRemoteCommand(this@VideoActivity, "Play")
+            sendRemoteKey(this@VideoActivity, "Play")
             binding.g.setImageResource(R.drawable.B0)
             binding.b.playAnimation()
 
         } else {
             playing = false
-            sendRemoteCommand(this@VideoActivity, "Play")
+            sendRemoteKey(this@VideoActivity, "Play")
             binding.g.setImageResource(R.drawable.E0)
             binding.b.pauseAnimation()
         }
