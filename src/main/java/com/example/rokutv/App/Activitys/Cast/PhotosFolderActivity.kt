@@ -50,7 +50,7 @@ class PhotosFolderActivity : BaseActivity() {
         )
 
 
-        // The dialog stays up until getdata finishes loading and dismisses it on the main thread.
+        // The dialog stays up until loadData finishes loading and dismisses it on the main thread.
         showConnectingDialog(context = this)
 
         webServer = Web_Server.getInstance(this)
@@ -60,7 +60,7 @@ class PhotosFolderActivity : BaseActivity() {
 
         binding.imageView.setOnClickListener { onBackClicked(it) }
 
-        getdata()
+        loadData()
     }
 
     private fun buildFolders() {
@@ -95,7 +95,7 @@ class PhotosFolderActivity : BaseActivity() {
         binding.recyclerView.adapter = photosFolderAdapter
     }
 
-    fun getdata() {
+    fun loadData() {
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 images = loadImages(this@PhotosFolderActivity)
