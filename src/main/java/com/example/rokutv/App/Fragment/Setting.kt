@@ -288,9 +288,9 @@ class Setting : Fragment(), View.OnClickListener {
             // the background. It is cleared only if the launch throws, because then no other app
             // opens.
             AdsConstantClass.isShareInProgress=true
-            val postfix = resources.getString(R.string.m)
+            val subject = resources.getString(R.string.m)
             val uriText = "mailto:" + Uri.encode(resources.getString(R.string.J)) +
-                    "?subject=" + Uri.encode(postfix) +
+                    "?subject=" + Uri.encode(subject) +
                     "&body=" + Uri.encode("Hello, dear sir or madam\n\n")
             val uri: Uri = Uri.parse(uriText)
             startActivity(Intent(Intent.ACTION_VIEW, uri))

@@ -139,11 +139,11 @@ class ClickSoundActivity : BaseActivity() {
      * A sound not yet downloaded is fetched first; only downloaded ones are selected, played and
      * saved.
      */
-    private fun onSoundItemClick(local_position: Int) {
+    private fun onSoundItemClick(position: Int) {
         if (clickLocked) return
         clickLocked = true
 
-        if (!downloadedMp3Urls.contains(soundEffects[local_position].mp3file)) {
+        if (!downloadedMp3Urls.contains(soundEffects[position].mp3file)) {
             // Offline: release the lock before returning, or every later tap would be ignored.
             if (!isNetworkAvailable(this)) {
                 clickLocked = false
@@ -152,11 +152,11 @@ class ClickSoundActivity : BaseActivity() {
                 return
             }
             downloadSound(
-                soundEffects[local_position].mp3file,
-                soundEffects[local_position].name
+                soundEffects[position].mp3file,
+                soundEffects[position].name
             )
         } else {
-            selectedIndex = local_position
+            selectedIndex = position
             playSound()
 
             saveSoundPosition(this)
@@ -203,7 +203,7 @@ class ClickSoundActivity : BaseActivity() {
         clickLocked = false
     }
 
-    fun downloadSound(mp3url: String, local_name: String) {
+    fun downloadSound(mp3url: String, name: String) {
         val client = OkHttpClient()
         val request = Request.Builder().url(mp3url).build()
 

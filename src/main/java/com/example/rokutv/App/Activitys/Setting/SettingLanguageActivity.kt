@@ -109,10 +109,10 @@ class SettingLanguageActivity : BaseActivity() {
 
         languages.clear()
         // Driven by languageNames, so flagIcons must hold at least as many entries.
-        for (count in languageNames.indices) {
+        for (index in languageNames.indices) {
             val value = Language().apply {
-                flagIcon = flagIcons[count]
-                name = languageNames[count]
+                flagIcon = flagIcons[index]
+                name = languageNames[index]
             }
             languages.add(value)
         }
@@ -121,8 +121,8 @@ class SettingLanguageActivity : BaseActivity() {
     /**
      * Changes only the pending choice; nothing is stored until save.
      */
-    private fun onLanguageItemClick(count: Int) {
-        LanguageActivity.selectedIndex = count
+    private fun onLanguageItemClick(index: Int) {
+        LanguageActivity.selectedIndex = index
         languageAdapter.notifyDataSetChanged()
     }
 
