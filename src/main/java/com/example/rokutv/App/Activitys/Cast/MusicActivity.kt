@@ -161,7 +161,7 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
                 val songParts = songPath.substring(songPath.lastIndexOf("/") + 1)
                     .let { listOf(it.substringBeforeLast("."), it.substringAfterLast(".", "")) }
                 url =
-                    "$rokuUrl" +
+                    rokuUrl +
                             "15985" +
                             "?t=a" +
                             "&h=%28null%29" +
@@ -190,7 +190,7 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
             val songParts = songPath.substring(songPath.lastIndexOf("/") + 1)
                 .let { listOf(it.substringBeforeLast("."), it.substringAfterLast(".", "")) }
             url =
-                "$rokuUrl" +
+                rokuUrl +
                         "15985" +
                         "?t=a" +
                         "&h=%28null%29" +

@@ -26,7 +26,7 @@ class DeviceInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = com.example.rokutv.databinding.ActivityDeviceInfoBinding.inflate(layoutInflater)
+        binding = ActivityDeviceInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         AdsAdminClass.showNativeCardAds(
             this,

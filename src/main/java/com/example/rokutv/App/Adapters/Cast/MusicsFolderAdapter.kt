@@ -51,7 +51,7 @@ class MusicsFolderAdapter(var activity: Activity, var folderlist: ArrayList<Fold
         holder.folderName.text = folderlist[position].folderName
         // This must run before the Glide load below, because it fills the shared list that [0]
         // reads. A folder with no matching songs throws there.
-        holder.folderSize.text = "${getSongCountText(position)}"
+        holder.folderSize.text = getSongCountText(position)
 
         Glide.with(activity).load(MusicFolderActivity.musics[0].artUri).apply(
             RequestOptions()
