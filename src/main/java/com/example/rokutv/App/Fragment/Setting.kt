@@ -390,7 +390,7 @@ class Setting : Fragment(), View.OnClickListener {
         // is shown, whichever view was tapped.
         if (MainActivity.activeRokuTvs.size > 0){
             view?.let {
-                // Only the find-remote row opens the remote screen. Other views routed here are
+                // Only the find-remote row sends a key (FindRemote). Other views routed here are
                 // ignored.
                 if (it.id == R.id.secondItemLayout) {
                     sendRemoteKey(requireActivity(), "FindRemote")
