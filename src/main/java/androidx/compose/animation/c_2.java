@@ -8,7 +8,6 @@ public final class c_2 {
      */
     public static Object a(Composer composer, int key, Composer.Companion companion) {
         composer.M(key);
-        Object value = composer.N();
-        return value;
+        return composer.N();
     }
 }

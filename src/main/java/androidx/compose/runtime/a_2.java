@@ -7,8 +7,7 @@ public final class a_2 {
      * The exception is returned, not thrown; message goes only to ComposerKt.A.
      */
     public static KotlinNothingValueException a(String message) {
-        ComposerKt.A((message));
-        KotlinNothingValueException knvExcept = new KotlinNothingValueException();
-        return knvExcept;
+        ComposerKt.A(message);
+        return new KotlinNothingValueException();
     }
 }
