@@ -174,9 +174,9 @@ class PremiumActivity : BaseActivity() {
         }
 
         // These values are product ids, not prices, and are only compared with "0".
-        val monthPrice: String = FetchApiData.getInstance().getMonthlyProductId()
-        val yearPrice: String = FetchApiData.getInstance().getYearlyProductId()
-        val lifetimePrice: String = FetchApiData.getInstance().getLifetimeProductId()
+        val monthProductId: String = FetchApiData.getInstance().getMonthlyProductId()
+        val yearProductId: String = FetchApiData.getInstance().getYearlyProductId()
+        val lifetimeProductId: String = FetchApiData.getInstance().getLifetimeProductId()
 
         // This compares the text currently on screen, so it depends on whether a plan data
         // response has already written the price.
@@ -185,11 +185,11 @@ class PremiumActivity : BaseActivity() {
         val lifetimePirceZero = binding.firstTextView.text == "₹0"
 
         // An enabled plan whose shown price is ₹0 restarts the billing connection right away
-        if (yearPrice != "0" && yearPirceZero) {
+        if (yearProductId != "0" && yearPirceZero) {
             showAdThenUnlock()
-        } else if (monthPrice != "0" && monthPirceZero) {
+        } else if (monthProductId != "0" && monthPirceZero) {
             showAdThenUnlock()
-        } else if (lifetimePrice != "0" && lifetimePirceZero) {
+        } else if (lifetimeProductId != "0" && lifetimePirceZero) {
             showAdThenUnlock()
         }
     }
