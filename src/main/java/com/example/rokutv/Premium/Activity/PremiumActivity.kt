@@ -136,7 +136,7 @@ class PremiumActivity : BaseActivity() {
 
     /**
      * Drops the current billing client and builds a new one, then connects with false;
-     * showAdThenUnlock follows the same steps but passes true.
+     * reloadPlanData follows the same steps but passes true.
      */
     private fun onContinueClick(view: View?) {
         ConstantClass.showLoadingDialog(this)
@@ -186,11 +186,11 @@ class PremiumActivity : BaseActivity() {
 
         // An enabled plan whose shown price is ₹0 restarts the billing connection right away
         if (yearProductId != "0" && yearPirceZero) {
-            showAdThenUnlock()
+            reloadPlanData()
         } else if (monthProductId != "0" && monthPirceZero) {
-            showAdThenUnlock()
+            reloadPlanData()
         } else if (lifetimeProductId != "0" && lifetimePirceZero) {
-            showAdThenUnlock()
+            reloadPlanData()
         }
     }
 
@@ -198,7 +198,7 @@ class PremiumActivity : BaseActivity() {
      * Uses the same teardown and reconnect sequence as onContinueClick, except that
      * startConnection gets true.
      */
-    fun showAdThenUnlock() {
+    fun reloadPlanData() {
 
         ConstantClass.showLoadingDialog(this)
 
