@@ -42,16 +42,16 @@ class PremiumActivity : BaseActivity() {
      * at once.
      */
     fun handleBackPress() {
-        val adClick = FetchApiData.getInstance().getRewardAdOnBack()
-        if (adClick != null && adClick == 1) {
+        val rewardAdOnBack = FetchApiData.getInstance().getRewardAdOnBack()
+        if (rewardAdOnBack != null && rewardAdOnBack == 1) {
             // Set only by onRewardLoaded; onRewardClosed finishes only when it is true, otherwise
             // it shows a toast and the screen stays open.
-            var isRewardGranted = false
+            var isRewardAdShown = false
             AdsConstantClass.showLoadingDialog(this)
             AdsAdminClass.showRewardAd(this, object : RewardAdsListner {
                 override fun onRewardLoaded() {
                     AdsConstantClass.dismissLoadingDialog()
-                    isRewardGranted = true
+                    isRewardAdShown = true
                 }
 
                 override fun onRewardEarned() {
@@ -61,7 +61,7 @@ class PremiumActivity : BaseActivity() {
 
                 override fun onRewardClosed() {
                     AdsConstantClass.dismissLoadingDialog()
-                    if (isRewardGranted) {
+                    if (isRewardAdShown) {
                         finish()
                     } else {
                         Toast.makeText(
@@ -112,7 +112,7 @@ class PremiumActivity : BaseActivity() {
         binding.sixthTextView.setOnClickListener { openTermsOfService(it) }
     }
 
-    private fun onBackClick(it: View?) {
+    private fun onBackClick(view: View?) {
         handleBackPress()
     }
 
