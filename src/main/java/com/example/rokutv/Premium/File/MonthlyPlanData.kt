@@ -50,7 +50,7 @@ object MonthlyPlanData {
             // This relies on an index having been chosen above. If it is still -1, get throws. The
             // !! throws if the offer list is null.
             val offerToken = productDetails.subscriptionOfferDetails?.get(offerTokenIndex)?.offerToken!!
-            val selectedOfferIndex = productDetails.subscriptionOfferDetails?.get(offerTokenIndex)
+            val selectedOffer = productDetails.subscriptionOfferDetails?.get(offerTokenIndex)
 
             val productDetailsParamsList = ImmutableList.of(
                 BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(offerToken).build(),
@@ -62,10 +62,10 @@ object MonthlyPlanData {
                     PremiumActivity.binding.fourthTextView.text = productDetails.name
                     // With one pricing phase, that price is shown. Otherwise phase 1 is shown; for
                     // example, [free trial, recurring price] shows the recurring price.
-                    if (selectedOfferIndex?.pricingPhases?.pricingPhaseList?.size == 1) {
-                        PremiumActivity.binding.thirdTextView.text = selectedOfferIndex.pricingPhases.pricingPhaseList.get(0).formattedPrice
+                    if (selectedOffer?.pricingPhases?.pricingPhaseList?.size == 1) {
+                        PremiumActivity.binding.thirdTextView.text = selectedOffer.pricingPhases.pricingPhaseList.get(0).formattedPrice
                     } else {
-                        PremiumActivity.binding.thirdTextView.text = selectedOfferIndex?.pricingPhases?.pricingPhaseList?.get(1)?.formattedPrice
+                        PremiumActivity.binding.thirdTextView.text = selectedOffer?.pricingPhases?.pricingPhaseList?.get(1)?.formattedPrice
                     }
                 }
             } catch (e: Exception) {

@@ -62,7 +62,7 @@ object YearlyPlanData {
       val offerToken = productDetails.subscriptionOfferDetails?.get(
         offerTokenIndex,
       )?.offerToken!!
-      val selectedOfferIndex = productDetails.subscriptionOfferDetails?.get(offerTokenIndex)
+      val selectedOffer = productDetails.subscriptionOfferDetails?.get(offerTokenIndex)
       val productDetailsParamsList = ImmutableList.of(
         BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
           .setOfferToken(offerToken).build(),
@@ -72,7 +72,7 @@ object YearlyPlanData {
         activity.runOnUiThread {
           updateYearlyPlanViews(
             productDetails,
-            selectedOfferIndex,
+            selectedOffer,
           )
         }
       } catch (e: Exception) {
@@ -100,7 +100,7 @@ object YearlyPlanData {
    */
   private fun updateYearlyPlanViews(
     productDetails: ProductDetails,
-    selectedOfferIndex: ProductDetails.SubscriptionOfferDetails?,
+    selectedOffer: ProductDetails.SubscriptionOfferDetails?,
   ) {
     PremiumActivity.binding.ninthTextView.text = productDetails.name
     // A null description becomes empty text. Empty or blank text then hides the view. This code
@@ -113,12 +113,12 @@ object YearlyPlanData {
     }
     // With one pricing phase, that price is shown. Otherwise phase 1 is shown; for example, [intro
     // price, recurring price] shows the recurring price.
-    if (selectedOfferIndex?.pricingPhases?.pricingPhaseList?.size == 1) {
+    if (selectedOffer?.pricingPhases?.pricingPhaseList?.size == 1) {
       PremiumActivity.binding.eighthTextView.text =
-        selectedOfferIndex.pricingPhases.pricingPhaseList.get(0).formattedPrice
+        selectedOffer.pricingPhases.pricingPhaseList.get(0).formattedPrice
     } else {
       PremiumActivity.binding.eighthTextView.text =
-        selectedOfferIndex?.pricingPhases?.pricingPhaseList?.get(1)?.formattedPrice
+        selectedOffer?.pricingPhases?.pricingPhaseList?.get(1)?.formattedPrice
     }
   }
 
