@@ -49,7 +49,7 @@ object YearlyPlanData {
       } else {
         // Without a configured offer, the description is hidden as well.
         activity.runOnUiThread {
-          resetDescriptionView()
+          hideDescriptionView()
         }
         productDetails.subscriptionOfferDetails?.forEachIndexed { index, subscriptionOfferDetails ->
           if (subscriptionOfferDetails.offerId == null) {
@@ -143,12 +143,6 @@ object YearlyPlanData {
     PremiumActivity.binding.seventhTextView.visibility = View.GONE
   }
 
-  private fun resetDescriptionView() {
-    PremiumActivity.binding.seventhTextView.visibility = View.GONE
-  }
-
-  // The two runOnUiThread bodies above, as billing/YearlyPlanStartTask and YearlyPlanRefreshTask call them.
+  // The runOnUiThread body above, as billing/YearlyPlanStartTask and YearlyPlanRefreshTask call it.
   @JvmStatic fun hideDescriptionViewAction() = hideDescriptionView()
-
-  @JvmStatic fun resetDescriptionViewAction() = resetDescriptionView()
 }
