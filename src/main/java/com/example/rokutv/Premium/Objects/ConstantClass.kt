@@ -66,7 +66,7 @@ object ConstantClass {
 
     fun openPremiumActivity(activity: Activity,
         finishActivity: Boolean,
-        isChangeActivity: () -> Unit = {}) {
+        onOpened: () -> Unit = {}) {
 
         // The binding is set before PremiumActivity starts. The billing connection is only
         // requested here, and the activity starts without waiting for it.
@@ -85,7 +85,7 @@ object ConstantClass {
         }
 
         // This runs after finish() when finishActivity is true.
-        isChangeActivity()
+        onOpened()
     }
 
     fun completePurchaseAndGoHome(activity: Activity) {
