@@ -42,16 +42,16 @@ class PremiumActivity : BaseActivity() {
      * at once.
      */
     fun handleBackPress() {
-        val adClick = FetchApiData.getInstance().getRewardAdOnBack()
-        if (adClick != null && adClick == 1) {
+        val rewardAdOnBack = FetchApiData.getInstance().getRewardAdOnBack()
+        if (rewardAdOnBack != null && rewardAdOnBack == 1) {
             // Set only by onRewardLoaded; onRewardClosed finishes only when it is true, otherwise
             // it shows a toast and the screen stays open.
-            var isRewardGranted = false
+            var isRewardAdShown = false
             AdsConstantClass.showLoadingDialog(this)
             AdsAdminClass.showRewardAd(this, object : RewardAdsListner {
                 override fun onRewardLoaded() {
                     AdsConstantClass.dismissLoadingDialog()
-                    isRewardGranted = true
+                    isRewardAdShown = true
                 }
 
                 override fun onRewardEarned() {
@@ -61,7 +61,7 @@ class PremiumActivity : BaseActivity() {
 
                 override fun onRewardClosed() {
                     AdsConstantClass.dismissLoadingDialog()
-                    if (isRewardGranted) {
+                    if (isRewardAdShown) {
                         finish()
                     } else {
                         Toast.makeText(
@@ -112,7 +112,7 @@ class PremiumActivity : BaseActivity() {
         binding.sixthTextView.setOnClickListener { openTermsOfService(it) }
     }
 
-    private fun onBackClick(it: View?) {
+    private fun onBackClick(view: View?) {
         handleBackPress()
     }
 
@@ -136,7 +136,7 @@ class PremiumActivity : BaseActivity() {
 
     /**
      * Drops the current billing client and builds a new one, then connects with false;
-     * showAdThenUnlock follows the same steps but passes true.
+     * reloadPlanData follows the same steps but passes true.
      */
     private fun onContinueClick(view: View?) {
         ConstantClass.showLoadingDialog(this)
@@ -174,9 +174,9 @@ class PremiumActivity : BaseActivity() {
         }
 
         // These values are product ids, not prices, and are only compared with "0".
-        val monthPrice: String = FetchApiData.getInstance().getMonthlyProductId()
-        val yearPrice: String = FetchApiData.getInstance().getYearlyProductId()
-        val lifetimePrice: String = FetchApiData.getInstance().getLifetimeProductId()
+        val monthProductId: String = FetchApiData.getInstance().getMonthlyProductId()
+        val yearProductId: String = FetchApiData.getInstance().getYearlyProductId()
+        val lifetimeProductId: String = FetchApiData.getInstance().getLifetimeProductId()
 
         // This compares the text currently on screen, so it depends on whether a plan data
         // response has already written the price.
@@ -185,12 +185,12 @@ class PremiumActivity : BaseActivity() {
         val lifetimePirceZero = binding.firstTextView.text == "₹0"
 
         // An enabled plan whose shown price is ₹0 restarts the billing connection right away
-        if (yearPrice != "0" && yearPirceZero) {
-            showAdThenUnlock()
-        } else if (monthPrice != "0" && monthPirceZero) {
-            showAdThenUnlock()
-        } else if (lifetimePrice != "0" && lifetimePirceZero) {
-            showAdThenUnlock()
+        if (yearProductId != "0" && yearPirceZero) {
+            reloadPlanData()
+        } else if (monthProductId != "0" && monthPirceZero) {
+            reloadPlanData()
+        } else if (lifetimeProductId != "0" && lifetimePirceZero) {
+            reloadPlanData()
         }
     }
 
@@ -198,7 +198,7 @@ class PremiumActivity : BaseActivity() {
      * Uses the same teardown and reconnect sequence as onContinueClick, except that
      * startConnection gets true.
      */
-    fun showAdThenUnlock() {
+    fun reloadPlanData() {
 
         ConstantClass.showLoadingDialog(this)
 
