@@ -54,7 +54,6 @@ import java.util.Random;
  */
 public class AdsConstantClass {
     
-    // region Constants and Fields
     public static String videoType="video";
     public static String topBannerType="topBanner";
     public static String rewardedVideoType="rewardedVideo";
@@ -73,8 +72,6 @@ public class AdsConstantClass {
     public static String rewardedAdType="Rewarded_Android";
     public static int adTypeZero=0;
     public static int adTypeOne=1;
-
-    // endregion
 
     public static int adTypeTwo=2;
     public static int adTypeThree=3;
