@@ -16,25 +16,25 @@ public class AdsPrefrence {
         return getPrefs(context).edit();
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         // commit() writes synchronously and blocks the calling thread until the write finishes.
         getEditor(context).putString(key, value).commit();
     }
 
-    public static void putBoolean2(Context context, String key, Boolean value) {
+    public static void putBoolean(Context context, String key, Boolean value) {
         getEditor(context).putBoolean(key, value).commit();
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         getEditor(context).putInt(key, value).commit();
     }
 
 
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return getPrefs(context).getString(key, defaultValue);
     }
 
-    public static int getInt2(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         return getPrefs(context).getInt(key, defaultValue);
     }
 
@@ -42,7 +42,7 @@ public class AdsPrefrence {
      * defaultValue is unboxed for the platform call, so a null default throws
      * NullPointerException.
      */
-    public static Boolean getBoolean2(Context context, String key, Boolean defaultValue) {
+    public static Boolean getBoolean(Context context, String key, Boolean defaultValue) {
         return getPrefs(context).getBoolean(key, defaultValue);
     }
 }
