@@ -60,8 +60,8 @@ public class RateDialog extends Dialog {
 
         setContentView(R.layout.S);
 
-        RatingBar r_Bar = findViewById(R.id.V2);
-        r_Bar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
+        RatingBar ratingBarView = findViewById(R.id.V2);
+        ratingBarView.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             this.rating = rating;
             updateButtonText();
         });
@@ -95,7 +95,7 @@ public class RateDialog extends Dialog {
         sendFeedbackEmail(getContext());
     }
 
-    public void onRatingChanged2(RatingBar p0, float rating, boolean p2) {
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         this.rating = rating;
         updateButtonText();
     }
