@@ -53,7 +53,7 @@ public static IUnityAdsShowListener unityShowListener;
 
     public static boolean isGoogleLoading = false;
     public static boolean isAdManagerLoading = false;
-    public static boolean isA_Loading;
+    public static boolean isMaxLoading;
     public  static boolean isUnityLoading;
     /**
      * Cleared when a show completes or fails, so an ad that was shown is not treated as ready
@@ -167,7 +167,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
     /**
      * Loads an interstitial ad from AdMob with fallback on failure.
      */
-  public static void loadGoogleInterstitial(Activity activity,String s) {
+  public static void loadGoogleInterstitial(Activity activity,String adUnitId) {
       // When isInterstitialLoaded is false, any held AdMob ad is dropped and nothing is loaded. No
       // fallback runs, so the chain ends here and preloadState keeps its value.
       if (!AdsConstantClass.isInterstitialLoaded) {
@@ -217,7 +217,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
             // runs, later calls never load AdMob again.
             isGoogleLoading = true; // Set loading flag
           // Load the ad
-          InterstitialAd.load(activity, s, adRequest, new InterstitialAdLoadCallback() {
+          InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
               @Override
               public void onAdLoaded(@NonNull InterstitialAd ad) {
                         // The ad is stored before the callback is attached because the next line
@@ -306,7 +306,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
      * Loads an interstitial ad from MAX and falls back on failure.
      */
 
-  public static void loadMaxInterstitial(Activity activity, String s) {
+  public static void loadMaxInterstitial(Activity activity, String adUnitId) {
       // MAX loading is gated on isBannerLoaded. When it is false, the held instance is dropped and
       // the method returns without a fallback.
       if (!AdsConstantClass.isBannerLoaded) {
@@ -314,16 +314,16 @@ public static AdManagerInterstitialAd getAdManagerAd() {
           return;
       }
         // Start loading only if not already loading or already loaded
-        if (!isA_Loading && maxInterstitialAd == null) {
-            isA_Loading = true;
+        if (!isMaxLoading && maxInterstitialAd == null) {
+            isMaxLoading = true;
             // A new instance is created for every load because a shown or failed instance is set
             // to null.
-            maxInterstitialAd = new MaxInterstitialAd( s, activity );
+            maxInterstitialAd = new MaxInterstitialAd( adUnitId, activity );
             maxInterstitialAd.loadAd();
             maxInterstitialAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-        isA_Loading = false;
+        isMaxLoading = false;
                     AdsConstantClass.trackEvent(tag,"Interstitial : a : onAdLoaded");
 
                 }
@@ -349,7 +349,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                        isA_Loading = false;
+                        isMaxLoading = false;
                         maxInterstitialAd = null;
                     AdsConstantClass.trackEvent(tag,"Interstitial : a : onAdLoadFailed : " + error.getMessage());
 
@@ -403,7 +403,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
         }
     }
 
-    public static void loadUnityInterstitial(Activity activity,String s) {
+    public static void loadUnityInterstitial(Activity activity,String unityPlacementId) {
         // Before loading an ad, set up a load listener (to be notified of success or failure):
 
         if (!AdsConstantClass.isRewardedLoaded)
@@ -466,11 +466,11 @@ public static AdManagerInterstitialAd getAdManagerAd() {
             // ignored.
             isUnityLoading = true;
 
-            UnityAds.load(s, loadListener);
+            UnityAds.load(unityPlacementId, loadListener);
         }
     }
 
-    public static void loadFacebookInterstitial(Activity activity,String s) {
+    public static void loadFacebookInterstitial(Activity activity,String placementId) {
         // Load the interstitial:
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -522,7 +522,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
         // placement's ad is held or loading, the other placement is not loaded.
         if (!isFacebookLoading && facebookAd == null) {
             isFacebookLoading = true;
-          facebookAd = new com.facebook.ads.InterstitialAd(activity, s);
+          facebookAd = new com.facebook.ads.InterstitialAd(activity, placementId);
 
 // Now you can call loadAd
               facebookAd.loadAd(
