@@ -4,10 +4,10 @@ import com.example.rokutv.Ads.AdsOther.AdsConstantClass;
 
 public final class AppOpenLogSingle {
     /**
-     * Changes the caller's builder by adding str, then logs the text under tag str2.
+     * Changes the caller's builder by adding text, then logs the result under tag.
      */
-    public static void appendAndLog(StringBuilder append, String str, String str2) {
-        append.append(str);
-        AdsConstantClass.trackEvent(str2, append.toString());
+    public static void appendAndLog(StringBuilder builder, String text, String tag) {
+        builder.append(text);
+        AdsConstantClass.trackEvent(tag, builder.toString());
     }
 }
