@@ -123,16 +123,14 @@ public class AdsSplashAppOpenClass {
                     public void onAdDismissedFullScreenContent() {
                         ((SplashActivity) activity).checkPermissionsAndPremium();
 
-                        String tag = getTag();
-                        AppOpenLogDouble.appendAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdDismissedFullScreenContent", tag);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdDismissedFullScreenContent", getTag());
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         ((SplashActivity) activity).checkPermissionsAndPremium();
 
-                        String tag = getTag();
-                        AppOpenLogDouble.appendAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdFailedToShowFullScreenContent", tag);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdFailedToShowFullScreenContent", getTag());
 
 
                     }

@@ -51,8 +51,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
 
     public static String getTag() {
-        String tag = TAG;
-        return tag;
+        return TAG;
     }
 
 
