@@ -256,7 +256,7 @@ public class AdsConstantClass {
     }
     public static void showRatingPrompt(Activity mContext) {
         AdsPrefrence adsPrefrence = new AdsPrefrence();
-        boolean isUserRated = (AdsPrefrence.getPrefs(mContext).getBoolean("isRated", false));
+        boolean isUserRated = AdsPrefrence.getPrefs(mContext).getBoolean("isRated", false);
         if (FetchApiData.getInstance() !=null && FetchApiData.getInstance().getRateDialogInterval() !=null && FetchApiData.getInstance().getRateDialogInterval()>0 && !isUserRated) {
             // rateCounter is shared with showRateDialogIfDue, so both methods advance the same
             // count. With an interval of 3, calls one and two set it to 1 and 2, and the third
@@ -759,7 +759,7 @@ public class AdsConstantClass {
     }
 
     public static void showRateDialogIfDue(Activity mContext) {
-        boolean isUserRated = (AdsPrefrence.getPrefs(mContext).getBoolean("isRated", false));
+        boolean isUserRated = AdsPrefrence.getPrefs(mContext).getBoolean("isRated", false);
         if (FetchApiData.getInstance() !=null && FetchApiData.getInstance().getRateDialogInterval() !=null && FetchApiData.getInstance().getRateDialogInterval()>0 && !isUserRated) {
             rateCounter++;
             if (rateCounter >= FetchApiData.getInstance().getRateDialogInterval()) rateCounter = 0;

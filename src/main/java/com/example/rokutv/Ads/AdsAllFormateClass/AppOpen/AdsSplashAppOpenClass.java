@@ -37,7 +37,7 @@ public class AdsSplashAppOpenClass {
     public static void showAppOpenAd(Activity activity) {
 
         // An app_open value of "0" turns app-open ads off, and the splash moves on.
-        if ((FetchApiData.getAdsResponce() != null) && (FetchApiData.getAdsResponce().getApp_open() != null) && (!FetchApiData.getAdsResponce().getApp_open().equals("0"))) {
+        if (FetchApiData.getAdsResponce() != null && FetchApiData.getAdsResponce().getApp_open() != null && !FetchApiData.getAdsResponce().getApp_open().equals("0")) {
 
             adIndex = AllAdsNextParamClass.getNextAppOpenAdsParam();
             AdsConstantClass.trackEvent(TAG, "App Open: " + adIndex);
