@@ -255,7 +255,6 @@ public class AdsConstantClass {
 
     }
     public static void showRatingPrompt(Activity mContext) {
-        AdsPrefrence adsPrefrence = new AdsPrefrence();
         boolean isUserRated = AdsPrefrence.getPrefs(mContext).getBoolean("isRated", false);
         if (FetchApiData.getInstance() !=null && FetchApiData.getInstance().getRateDialogInterval() !=null && FetchApiData.getInstance().getRateDialogInterval()>0 && !isUserRated) {
             // rateCounter is shared with showRateDialogIfDue, so both methods advance the same
