@@ -21,14 +21,14 @@ public class AdView extends FrameLayout implements Ad {
 
     public void loadAd(AdViewLoadConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener l = config.listener;
+            AdListener listener = config.listener;
             if (AudienceNetworkAds.fill) {
                 removeAllViews();
                 addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT,
                         Math.round(size.height * getResources().getDisplayMetrics().density)));
-                if (l != null) l.onAdLoaded(this);
-            } else if (l != null) {
-                l.onError(this, new AdError("No fill"));
+                if (listener != null) listener.onAdLoaded(this);
+            } else if (listener != null) {
+                listener.onError(this, new AdError("No fill"));
             }
         });
     }

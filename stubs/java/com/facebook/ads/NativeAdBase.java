@@ -12,12 +12,12 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void loadAd(NativeLoadAdConfig config) {
-        NativeAdListener l = config.listener;
+        NativeAdListener listener = config.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = AudienceNetworkAds.fill;
-            if (l == null) return;
-            if (loaded) l.onAdLoaded(this);
-            else l.onError(this, new AdError("No fill"));
+            if (listener == null) return;
+            if (loaded) listener.onAdLoaded(this);
+            else listener.onError(this, new AdError("No fill"));
         });
     }
 

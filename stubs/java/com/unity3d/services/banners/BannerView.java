@@ -25,9 +25,9 @@ public class BannerView extends FrameLayout {
     public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (UnityAds.fill) {
-                float d = getResources().getDisplayMetrics().density;
+                float density = getResources().getDisplayMetrics().density;
                 removeAllViews();
-                addView(new View(getContext()), new LayoutParams(Math.round(size.width * d), Math.round(size.height * d)));
+                addView(new View(getContext()), new LayoutParams(Math.round(size.width * density), Math.round(size.height * density)));
                 if (listener != null) listener.onBannerLoaded(this);
             } else if (listener != null) {
                 listener.onBannerFailedToLoad(this, new BannerErrorInfo("No fill"));

@@ -29,9 +29,9 @@ public abstract class BaseAdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (MobileAds.fill) {
-                float d = getResources().getDisplayMetrics().density;
+                float density = getResources().getDisplayMetrics().density;
                 removeAllViews();
-                addView(new View(getContext()), new LayoutParams(Math.round(size.width * d), Math.round(size.height * d)));
+                addView(new View(getContext()), new LayoutParams(Math.round(size.width * density), Math.round(size.height * density)));
                 if (listener != null) listener.onAdLoaded();
             } else if (listener != null) {
                 listener.onAdFailedToLoad(new LoadAdError(3, "No ad to show."));
