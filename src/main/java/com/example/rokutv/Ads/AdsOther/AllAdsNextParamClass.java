@@ -25,7 +25,7 @@ public class AllAdsNextParamClass {
      * first '@' entry. "gsK" gives entry K for K of 1 or more. With path "a@b@c", "gs2" returns
      * "c", while "gs3" or any other token returns "0".
      */
-    public static String getNParam(String adsResponce) {
+    public static String getAppOpenAdUnitId(String adsResponce) {
         if (adsResponce == null || adsResponce.equals("0")) {
             return "0";
         } else if (adsResponce.equals("g")) {
@@ -51,10 +51,10 @@ public class AllAdsNextParamClass {
     }
 
     /**
-     * This is getNParam's lookup without the null, "0" and "g" cases. A null token throws
+     * This is getAppOpenAdUnitId's lookup without the null, "0" and "g" cases. A null token throws
      * NullPointerException on equals.
      */
-    public static String getOParam(String adsResponce) {
+    public static String getAdManagerBannerId(String adsResponce) {
         String[] all = AdsConstantClass.bannerPathO.split("@");
         for (int i = 0; i < all.length; i++) {
             if (adsResponce.equals("gs")) {
@@ -70,7 +70,7 @@ public class AllAdsNextParamClass {
     /**
      * When nothing matches this returns "" rather than "0", and lParamIndex is left unchanged.
      */
-    public static String getLParam(String adsResponce) {
+    public static String getAdManagerInterstitialId(String adsResponce) {
         String[] all = AdsConstantClass.interstitialPathL.split("@");
 
         for (int i = 0; i < all.length; i++) {
@@ -83,7 +83,7 @@ public class AllAdsNextParamClass {
         return "";
     }
 
-    public static String getPParam(String adsResponce) {
+    public static String getAdManagerRewardedId(String adsResponce) {
         String[] all = AdsConstantClass.rewardedPathP.split("@");
         for (int i = 0; i < all.length; i++) {
             if (adsResponce.equals("gs")) {
@@ -96,7 +96,7 @@ public class AllAdsNextParamClass {
         return "";
     }
 
-    public static String getMParam(String adsResponce) {
+    public static String getAdManagerNativeId(String adsResponce) {
         String[] all = AdsConstantClass.nativePathM.split("@");
         for (int i = 0; i < all.length; i++) {
             if (adsResponce.equals("gs")) {

@@ -66,7 +66,7 @@ public class AdsAppOpenClass implements DefaultLifecycleObserver, Application.Ac
     }
 
     static void loadAd(boolean fallbackLeft) {
-        String adUnitId = AllAdsNextParamClass.getNParam(adIndex);
+        String adUnitId = AllAdsNextParamClass.getAppOpenAdUnitId(adIndex);
         if (adUnitId.equals("0")) {
             return;
         }

@@ -44,7 +44,7 @@ public class AdsSplashAppOpenClass {
 
             // An index of "0" means there is no ad slot to use.
             if (!adIndex.equals("0")) {
-                String appOpenIdParam = AllAdsNextParamClass.getNParam(adIndex);
+                String appOpenIdParam = AllAdsNextParamClass.getAppOpenAdUnitId(adIndex);
 
                 if (appOpenIdParam == null || appOpenIdParam.equals("0")) {
                     ((SplashActivity) activity).checkPermissionsAndPremium();
@@ -168,7 +168,7 @@ public class AdsSplashAppOpenClass {
             pendingLoad = "0";
             adIndex = SetAdsFailData.getAppOpenFailData(activity, adIndex);
 
-            String appOpenIdParam = AllAdsNextParamClass.getNParam(adIndex);
+            String appOpenIdParam = AllAdsNextParamClass.getAppOpenAdUnitId(adIndex);
 
             if (appOpenIdParam.equals("0")) {
                 ((SplashActivity) activity).checkPermissionsAndPremium();

@@ -87,7 +87,7 @@ public class AdsInstanceCollapsibleBannerClass {
         if (adSequence.equals("g")) {
             loadAdMobBanner(activity, AdsConstantClass.adUnitIdJ);
         } else if (adSequence.contains("gs")) {
-            loadAdManagerBanner(activity, AllAdsNextParamClass.getOParam(adSequence));
+            loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(adSequence));
         } else if (adSequence.equals("f")) {
             loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
         } else if (adSequence.equals("fs")) {

@@ -27,9 +27,9 @@ import com.unity3d.ads.UnityAdsShowOptions;
 
 /*
  * Rewarded ad loaded on demand and shown as soon as it loads. The network comes from the next
- * reward sequence: g / gs/gsN (RewardedAd, AdMob id or getPParam path), a (MaxRewardedAd), u (Unity
- * "Rewarded_Android"), f / fs (Facebook RewardedVideoAd); one fallback through
- * SetAdsFailData.getRewardFailData. Listener: onRewardLoaded when the ad is about to show,
+ * reward sequence: g / gs/gsN (RewardedAd, AdMob id or getAdManagerRewardedId path), a
+ * (MaxRewardedAd), u (Unity "Rewarded_Android"), f / fs (Facebook RewardedVideoAd); one fallback
+ * through SetAdsFailData.getRewardFailData. Listener: onRewardLoaded when the ad is about to show,
  * onRewardEarned when the user earned it, then onRewardClosed; onRewardFailed when no ad loaded or
  * it failed to show.
  */
@@ -57,7 +57,7 @@ public class AdsInstanceRewardClass {
         if (sequence.equals("0")) {
             listener.onRewardFailed();
         } else if ((sequence.equals("g") || sequence.contains("gs")) && AdsConstantClass.isInterstitialLoaded) {
-            String adUnitId = sequence.equals("g") ? AdsConstantClass.adUnitIdK : AllAdsNextParamClass.getPParam(sequence);
+            String adUnitId = sequence.equals("g") ? AdsConstantClass.adUnitIdK : AllAdsNextParamClass.getAdManagerRewardedId(sequence);
             RewardedAd.load(activity, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                 @Override
                 public void onAdLoaded(RewardedAd rewardedAd) {

@@ -95,7 +95,7 @@ public class AdsInstanceAnchoredBannerClass
         }
         else if(adsType.contains("gs"))
         {
-            loadAdManagerBanner(activity, AllAdsNextParamClass.getOParam(adsType));
+            loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(adsType));
         }
         else if(adsType.equals("f"))
         {

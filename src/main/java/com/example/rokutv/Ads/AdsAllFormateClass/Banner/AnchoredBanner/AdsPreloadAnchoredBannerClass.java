@@ -92,7 +92,7 @@ public class AdsPreloadAnchoredBannerClass {
         if (sequenceName.equals("g")) {
             loadAdMobBanner(activity, AdsConstantClass.adUnitIdJ);
         } else if (sequenceName.contains("gs")) {
-            loadAdManagerBanner(activity, AllAdsNextParamClass.getOParam(sequenceName));
+            loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(sequenceName));
         } else if (sequenceName.equals("f")) {
             loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
         } else if (sequenceName.equals("fs")) {

@@ -61,7 +61,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
         if (adSequence.equals("g")) {
             loadAdMobBanner(mActivity, AdsConstantClass.adUnitIdJ);
         } else if (adSequence.contains("gs")) {
-            loadAdManagerBanner(mActivity, AllAdsNextParamClass.getOParam(adSequence));
+            loadAdManagerBanner(mActivity, AllAdsNextParamClass.getAdManagerBannerId(adSequence));
         } else if (adSequence.equals("f")) {
             loadFacebookBanner(mActivity, AdsConstantClass.appInstallPlacementT);
         } else if (adSequence.equals("fs")) {

@@ -76,7 +76,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
         if (adSequence.equals("g")) {
             loadGoogleBanner(mActivity, AdsConstantClass.adUnitIdJ);
         } else if (adSequence.contains("gs")) {
-            loadAdManagerBanner(mActivity, AllAdsNextParamClass.getOParam(adSequence));
+            loadAdManagerBanner(mActivity, AllAdsNextParamClass.getAdManagerBannerId(adSequence));
         } else if (adSequence.equals("f")) {
             loadFacebookBanner(mActivity, AdsConstantClass.appInstallPlacementT);
         } else if (adSequence.equals("fs")) {

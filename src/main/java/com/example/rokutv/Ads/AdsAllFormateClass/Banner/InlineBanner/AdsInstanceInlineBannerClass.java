@@ -92,14 +92,14 @@ public class AdsInstanceInlineBannerClass {
 
     /**
      * The exact "g" test must come before contains("gs"), so a plain "g" goes to AdMob. Any value
-     * containing "gs" goes to Ad Manager, with the unit id taken from getOParam.
+     * containing "gs" goes to Ad Manager, with the unit id taken from getAdManagerBannerId.
      */
     public static void loadByType(Activity activity) {
         if (bannerSequence.equals("g")) {
             loadAdMobBanner(activity, AdsConstantClass.adUnitIdJ);
 
         } else if(bannerSequence.contains("gs")) {
-            loadAdManagerBanner(activity, AllAdsNextParamClass.getOParam(bannerSequence));
+            loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(bannerSequence));
 
         } else if (bannerSequence.equals("f")) {
             loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);

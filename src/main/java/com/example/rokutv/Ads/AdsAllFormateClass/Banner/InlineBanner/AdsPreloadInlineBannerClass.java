@@ -86,7 +86,7 @@ public class AdsPreloadInlineBannerClass {
         if (sequence.equals("g")) {
             loadAdMob(activity, AdsConstantClass.adUnitIdJ);
         } else if (sequence.contains("gs")) {
-            loadAdManager(activity, AllAdsNextParamClass.getOParam(sequence));
+            loadAdManager(activity, AllAdsNextParamClass.getAdManagerBannerId(sequence));
         } else if (sequence.equals("f")) {
             loadFacebook(activity, AdsConstantClass.appInstallPlacementT);
         } else if (sequence.equals("fs")) {

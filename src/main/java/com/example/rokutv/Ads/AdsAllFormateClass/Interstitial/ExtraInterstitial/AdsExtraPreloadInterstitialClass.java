@@ -102,12 +102,12 @@ public class AdsExtraPreloadInterstitialClass {
 
         // Order matters here. "g" is tested by equality before the "gs" substring test, so "g"
         // never reaches Ad Manager. Any type containing "gs" does, with its unit taken from
-        // getLParam of the whole type.
+        // getAdManagerInterstitialId of the whole type.
         if (currentType.equals("g")) {
             loadAdmobInterstitial(activity, AdsConstantClass.adUnitIdG);
         }
         else if (currentType.contains("gs")) {
-            loadAdManagerInterstitial(activity, AllAdsNextParamClass.getLParam(currentType));
+            loadAdManagerInterstitial(activity, AllAdsNextParamClass.getAdManagerInterstitialId(currentType));
         }
         else if (currentType.equals("f")) {
             loadFacebookInterstitial(activity, AdsConstantClass.imagePlacementQ);

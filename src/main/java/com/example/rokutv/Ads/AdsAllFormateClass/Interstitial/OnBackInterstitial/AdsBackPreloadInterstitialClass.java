@@ -105,7 +105,7 @@ public class AdsBackPreloadInterstitialClass {
         if (adSequence.equals("g")) {
             loadAdMob(activity, AdsConstantClass.adUnitIdG);
         } else if (adSequence.contains("gs")) {
-            loadAdManager(activity, AllAdsNextParamClass.getLParam(adSequence));
+            loadAdManager(activity, AllAdsNextParamClass.getAdManagerInterstitialId(adSequence));
         } else if (adSequence.equals("f")) {
             loadFacebookAds(activity, AdsConstantClass.imagePlacementQ);
         } else if (adSequence.equals("fs")) {

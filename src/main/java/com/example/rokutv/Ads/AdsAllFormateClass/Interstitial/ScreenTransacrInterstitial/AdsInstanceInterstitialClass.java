@@ -103,7 +103,7 @@ public class AdsInstanceInterstitialClass {
                 }
             });
         } else if (sequence.contains("gs") && AdsConstantClass.isInterstitialLoaded) {
-            AdManagerInterstitialAd.load(activity, AllAdsNextParamClass.getLParam(sequence), new AdManagerAdRequest.Builder().build(), new AdManagerInterstitialAdLoadCallback() {
+            AdManagerInterstitialAd.load(activity, AllAdsNextParamClass.getAdManagerInterstitialId(sequence), new AdManagerAdRequest.Builder().build(), new AdManagerInterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(AdManagerInterstitialAd ad) {
                     ad.setFullScreenContentCallback(googleCallback);

@@ -123,11 +123,11 @@ public static AdManagerInterstitialAd getAdManagerAd() {
      */
   public static void loadBySequence(Activity activity) {
         // "g" is tested with equals before the "gs" branch. That branch uses contains, so any
-        // sequence holding "gs" anywhere goes to Ad Manager with the id from getLParam.
+        // sequence holding "gs" anywhere goes to Ad Manager with the id from getAdManagerInterstitialId.
         if (sequence.equals("g")) {
             loadGoogleInterstitial(activity,AdsConstantClass.adUnitIdG);
         }  else if (sequence.contains("gs")) {
-            loadAdManagerInterstitial(activity,AllAdsNextParamClass.getLParam(sequence));
+            loadAdManagerInterstitial(activity,AllAdsNextParamClass.getAdManagerInterstitialId(sequence));
         } else if (sequence.equals("f")) {
             loadFacebookInterstitial(activity,AdsConstantClass.imagePlacementQ);
         } else if (sequence.equals("fs")) {

@@ -25,8 +25,8 @@ import java.util.Arrays;
 /*
  * Native ad loaded on demand for each card, and the native loader and renderer shared by all the
  * native classes. The network comes from the next native sequence: g (AdMob), gs/gsN (Ad Manager,
- * getMParam), f / fs (Facebook). A failed load, or a network without native ads here, gets one
- * fallback through SetAdsFailData.getNativeFailData; with no ad the card is hidden (GONE).
+ * getAdManagerNativeId), f / fs (Facebook). A failed load, or a network without native ads here,
+ * gets one fallback through SetAdsFailData.getNativeFailData; with no ad the card is hidden (GONE).
  * isRender is passed through by every caller (always false) and does not change the card.
  */
 public class AdsIntanceNativeClass {
@@ -69,7 +69,7 @@ public class AdsIntanceNativeClass {
         if (sequence.equals("0")) {
             result.onResult(null);
         } else if ((sequence.equals("g") || sequence.contains("gs")) && AdsConstantClass.isInterstitialLoaded) {
-            AdLoader adLoader = new AdLoader.Builder(activity, sequence.equals("g") ? AdsConstantClass.adUnitIdH : AllAdsNextParamClass.getMParam(sequence))
+            AdLoader adLoader = new AdLoader.Builder(activity, sequence.equals("g") ? AdsConstantClass.adUnitIdH : AllAdsNextParamClass.getAdManagerNativeId(sequence))
                     .forNativeAd(result::onResult)
                     .withAdListener(new AdListener() {
                         @Override
