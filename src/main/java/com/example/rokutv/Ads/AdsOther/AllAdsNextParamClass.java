@@ -13,11 +13,11 @@ public class AllAdsNextParamClass {
     public static int nativeIndex = 0;
     public static int rewardIndex = 0;
 
-    public static int nParamIndex;
-    public static int oParamIndex;
-    public static int lParamIndex;
-    public static int pParamIndex;
-    public static int mParamIndex;
+    public static int appOpenPathIndex;
+    public static int bannerPathIndex;
+    public static int interstitialPathIndex;
+    public static int rewardedPathIndex;
+    public static int nativePathIndex;
 
 
     /**
@@ -41,7 +41,7 @@ public class AllAdsNextParamClass {
                 // plain "gs".
                 if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
                     // Keeps its last value when a later call returns "gs" or "0".
-                    nParamIndex = i;
+                    appOpenPathIndex = i;
                     return all[i];
                 }
             }
@@ -60,7 +60,7 @@ public class AllAdsNextParamClass {
             if (adsResponce.equals("gs")) {
                 return all[0];
             } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
-                oParamIndex = i;
+                bannerPathIndex = i;
                 return all[i];
             }
         }
@@ -68,7 +68,7 @@ public class AllAdsNextParamClass {
     }
 
     /**
-     * When nothing matches this returns "" rather than "0", and lParamIndex is left unchanged.
+     * When nothing matches this returns "" rather than "0"; interstitialPathIndex stays unchanged.
      */
     public static String getAdManagerInterstitialId(String adsResponce) {
         String[] all = AdsConstantClass.interstitialPathL.split("@");
@@ -89,7 +89,7 @@ public class AllAdsNextParamClass {
             if (adsResponce.equals("gs")) {
                 return all[0];
             } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
-                pParamIndex = i;
+                rewardedPathIndex = i;
                 return all[i];
             }
         }
@@ -102,7 +102,7 @@ public class AllAdsNextParamClass {
             if (adsResponce.equals("gs")) {
                 return all[0];
             } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
-                mParamIndex = i;
+                nativePathIndex = i;
                 return all[i];
             }
         }
