@@ -65,9 +65,9 @@ public class AdsConstantClass {
      */
     public static String baseUrlDecoded =decodeOddChars(BaseUrl());
     public static String iconBaseUrlDecoded =decodeOddChars(AdsIconBaseUrl());
-    public static Boolean isInterstitialLoaded=false;
-    public static Boolean isBannerLoaded=false;
-    public static Boolean isRewardedLoaded=false;
+    public static Boolean isGoogleAdsInitialized=false;
+    public static Boolean isAppLovinInitialized=false;
+    public static Boolean isUnityAdsInitialized=false;
     public static String adsTypeKey="ADSTYPE";
     public static String rewardedAdType="Rewarded_Android";
     public static int adTypeZero=0;

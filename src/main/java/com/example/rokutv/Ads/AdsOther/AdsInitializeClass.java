@@ -13,8 +13,8 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Starts the ad SDKs once the ads configuration is fetched and raises the readiness flags the ad
- * classes wait on: isInterstitialLoaded = Google Mobile Ads ready (AdMob, Ad Manager, app-open),
- * isBannerLoaded = AppLovin MAX ready, isRewardedLoaded = Unity Ads ready. Facebook needs no flag.
+ * classes wait on: isGoogleAdsInitialized (AdMob, Ad Manager, app-open), isAppLovinInitialized
+ * (MAX) and isUnityAdsInitialized. Facebook needs no flag.
  */
 public class AdsInitializeClass {
     public static final String TAG = "AdsInitializeClass";
@@ -31,7 +31,7 @@ public class AdsInitializeClass {
         isStarted = true;
         Context context = activity.getApplicationContext();
         MobileAds.initialize(context, initializationStatus -> {
-            AdsConstantClass.isInterstitialLoaded = true;
+            AdsConstantClass.isGoogleAdsInitialized = true;
             AdsConstantClass.trackEvent(TAG, "MobileAds : onInitializationComplete");
             // The foreground app-open ad waits for Google too; with an app-open id it loads now.
             AdsAppOpenClass.loadAppOpenAd();
@@ -41,7 +41,7 @@ public class AdsInitializeClass {
         UnityAds.initialize(context, AdsConstantClass.zoneIdE, false, new IUnityAdsInitializationListener() {
             @Override
             public void onInitializationComplete() {
-                AdsConstantClass.isRewardedLoaded = true;
+                AdsConstantClass.isUnityAdsInitialized = true;
                 AdsConstantClass.trackEvent(TAG, "UnityAds : onInitializationComplete");
             }
 
@@ -53,7 +53,7 @@ public class AdsInitializeClass {
     }
 
     public static void onAppLovinSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        AdsConstantClass.isBannerLoaded = true;
+        AdsConstantClass.isAppLovinInitialized = true;
         AdsConstantClass.trackEvent(TAG, "AppLovin : onSdkInitialized");
     }
 }

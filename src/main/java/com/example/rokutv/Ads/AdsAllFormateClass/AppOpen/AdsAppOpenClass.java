@@ -57,7 +57,7 @@ public class AdsAppOpenClass implements DefaultLifecycleObserver, Application.Ac
      */
     public static void loadAppOpenAd() {
         if (isLoading || appOpenAd != null || application == null || ConstantClass.inAppPurchased
-                || !AdsConstantClass.isInterstitialLoaded
+                || !AdsConstantClass.isGoogleAdsInitialized
                 || FetchApiData.getInstance().getAppOpenAdId() == null || FetchApiData.getInstance().getAppOpenAdId().equals("0")) {
             return;
         }

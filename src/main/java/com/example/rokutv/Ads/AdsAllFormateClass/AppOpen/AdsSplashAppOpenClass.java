@@ -49,17 +49,17 @@ public class AdsSplashAppOpenClass {
                 if (appOpenIdParam == null || appOpenIdParam.equals("0")) {
                     ((SplashActivity) activity).checkPermissionsAndPremium();
                 } else {
-                    // The app-open load only starts once the interstitial is flagged as loaded.
-                    if (AdsConstantClass.isInterstitialLoaded) {
+                    // The app-open load only starts once Google Mobile Ads is initialized.
+                    if (AdsConstantClass.isGoogleAdsInitialized) {
                         pendingLoad = "1";
                         loadAd(activity, appOpenIdParam);
 
                     } else {
                         // Wait up to 10 seconds for the ads to become ready before loading
-                        CountDownTimer checkInterstitialAdLoadingStatus = new CountDownTimer(10000, 500) {
+                        CountDownTimer waitForGoogleAds = new CountDownTimer(10000, 500) {
                             @Override
                             public void onTick(long l) {
-                                if (AdsConstantClass.isInterstitialLoaded) {
+                                if (AdsConstantClass.isGoogleAdsInitialized) {
                                     cancel();
                                     setPendingLoad("1");
                                     loadAd(activity, appOpenIdParam);
@@ -73,7 +73,7 @@ public class AdsSplashAppOpenClass {
                                 ((SplashActivity) activity).checkPermissionsAndPremium();
                             }
                         };
-                        checkInterstitialAdLoadingStatus.start();
+                        waitForGoogleAds.start();
 
                     }
                 }

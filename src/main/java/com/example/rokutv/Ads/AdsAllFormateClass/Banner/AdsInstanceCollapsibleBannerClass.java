@@ -160,9 +160,9 @@ public class AdsInstanceCollapsibleBannerClass {
     }
 
     public static void loadAdMobBanner(Activity activity, String id) {
-        // Google banners load only while AdsConstantClass.isInterstitialLoaded is true. Otherwise
+        // Google banners load only while AdsConstantClass.isGoogleAdsInitialized is true. Otherwise
         // it goes straight to the fallback.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adMobState == AdsConstantClass.adTypeZero) {
                 adMobState = AdsConstantClass.adTypeOne;
 
@@ -230,7 +230,7 @@ public class AdsInstanceCollapsibleBannerClass {
     }
 
     public static void loadAdManagerBanner(Activity activity, String id) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
 

@@ -56,7 +56,7 @@ public class AdsInstanceRewardClass {
         };
         if (sequence.equals("0")) {
             listener.onRewardFailed();
-        } else if ((sequence.equals("g") || sequence.contains("gs")) && AdsConstantClass.isInterstitialLoaded) {
+        } else if ((sequence.equals("g") || sequence.contains("gs")) && AdsConstantClass.isGoogleAdsInitialized) {
             String adUnitId = sequence.equals("g") ? AdsConstantClass.adUnitIdK : AllAdsNextParamClass.getAdManagerRewardedId(sequence);
             RewardedAd.load(activity, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                 @Override
@@ -81,7 +81,7 @@ public class AdsInstanceRewardClass {
                     failed.run();
                 }
             });
-        } else if (sequence.equals("a") && AdsConstantClass.isBannerLoaded) {
+        } else if (sequence.equals("a") && AdsConstantClass.isAppLovinInitialized) {
             MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(AdsConstantClass.appLovinRewardId, activity);
             maxRewardedAd.setListener(new MaxRewardedAdListener() {
                 @Override
@@ -119,7 +119,7 @@ public class AdsInstanceRewardClass {
                 }
             });
             maxRewardedAd.loadAd();
-        } else if (sequence.equals("u") && AdsConstantClass.isRewardedLoaded) {
+        } else if (sequence.equals("u") && AdsConstantClass.isUnityAdsInitialized) {
             UnityAds.load(AdsConstantClass.rewardedAdType, new IUnityAdsLoadListener() {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {

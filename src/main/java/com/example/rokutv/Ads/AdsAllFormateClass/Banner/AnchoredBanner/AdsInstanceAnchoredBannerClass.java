@@ -282,12 +282,12 @@ public class AdsInstanceAnchoredBannerClass
     }
 
     /**
-     * Google banners are gated on AdsConstantClass.isInterstitialLoaded rather than on SDK
-     * initialization. When it is false, the request goes straight to the fallback.
+     * Google banners are gated on AdsConstantClass.isGoogleAdsInitialized. When it is false, the
+     * request goes straight to the fallback.
      */
     public static void loadGoogleBanner(Activity mContext, String id)
     {
-        if (AdsConstantClass.isInterstitialLoaded)
+        if (AdsConstantClass.isGoogleAdsInitialized)
         {
             if (googleState == AdsConstantClass.adTypeZero)
             {
@@ -349,7 +349,7 @@ public class AdsInstanceAnchoredBannerClass
 
 
     public static void loadAdManagerBanner(Activity activity, String id)
-    {  if (AdsConstantClass.isInterstitialLoaded)
+    {  if (AdsConstantClass.isGoogleAdsInitialized)
         {
             if (adManagerState == AdsConstantClass.adTypeZero)
             {

@@ -274,9 +274,9 @@ public class AdsPreloadAnchoredBannerClass {
     // Admob Ad.
     public static void loadAdMobBanner(Activity activity, String adUnitId) {
 
-        // AdMob loading is gated on the isInterstitialLoaded flag, not on an SDK initialisation
-        // check. When the flag is false, this counts as a failure without logging an event.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        // AdMob loading is gated on the isGoogleAdsInitialized flag. When the flag is false, this
+        // counts as a failure without logging an event.
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adMobState == AdsConstantClass.adTypeZero) {
                 adMobState = AdsConstantClass.adTypeOne;
 
@@ -341,9 +341,9 @@ public class AdsPreloadAnchoredBannerClass {
     // Ad Manager Ad.
     public static void loadAdManagerBanner(Activity activity, String adUnitId) {
 
-        // Same gating as the AdMob banner: Ad Manager only loads while isInterstitialLoaded is
+        // Same gating as the AdMob banner: Ad Manager only loads while isGoogleAdsInitialized is
         // true.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
 

@@ -158,7 +158,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
     public static Object googleAdView = null;
 
     public static void loadAdMobBanner(Activity mActivity, String unitID) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (googleState == AdsConstantClass.adTypeZero) {
                 googleState = AdsConstantClass.adTypeOne;
                 com.google.android.gms.ads.AdView adGView = new com.google.android.gms.ads.AdView(mActivity);
@@ -218,7 +218,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
     public static Object adManagerAdView = null;
 
     public static void loadAdManagerBanner(Activity mActivity, String unitID) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
                 AdManagerAdView adManagerAdView1 = new AdManagerAdView(mActivity);

@@ -234,10 +234,9 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
 
     public static void loadGoogleBanner(Activity mActivity, String appBanner) {
-        // Google and Ad Manager banners are gated on isInterstitialLoaded, not on SDK
-        // initialization. When it is false, the code goes straight to the fail-over without
-        // logging.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        // Google and Ad Manager banners are gated on isGoogleAdsInitialized. When it is false, the
+        // code goes straight to the fail-over without logging.
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (googleAdState == AdsConstantClass.adTypeZero) {
                 googleAdState = AdsConstantClass.adTypeOne;
                 com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(mActivity);
@@ -306,7 +305,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
      * the whole adSequence string.
      */
     public static void loadAdManagerBanner(Activity mActivity, String appBanner) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerAdState == AdsConstantClass.adTypeZero) {
                 adManagerAdState = AdsConstantClass.adTypeOne;
                 AdManagerAdView adManagerAdView = new AdManagerAdView(mActivity);

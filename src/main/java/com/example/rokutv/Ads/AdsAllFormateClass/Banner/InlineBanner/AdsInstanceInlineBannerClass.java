@@ -258,9 +258,9 @@ public class AdsInstanceInlineBannerClass {
     }
 
     public static void loadAdMobBanner(Activity activity, String adUnitId) {
-        // AdMob is gated on isInterstitialLoaded, not on an SDK init check. When it is false, the
+        // AdMob is gated on isGoogleAdsInitialized. When it is false, the
         // code fails over just as it would on a load error.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adMobState == AdsConstantClass.adTypeZero) {
                 adMobState = AdsConstantClass.adTypeOne;
 
@@ -318,7 +318,7 @@ public class AdsInstanceInlineBannerClass {
 
     public static void loadAdManagerBanner(Activity activity, String adUnitId) {
         // Same gate and failover rule as the AdMob path.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
 

@@ -238,11 +238,11 @@ public class AdsPreloadInlineBannerClass {
     }
 
     /**
-     * Gated on AdsConstantClass.isInterstitialLoaded rather than on SDK initialization. When that
+     * Gated on AdsConstantClass.isGoogleAdsInitialized. When that
      * flag is false, the attempt counts as a failure.
      */
     public static void loadAdMob(Activity activity, String adId) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adMobState == AdsConstantClass.adTypeZero) {
                 adMobState = AdsConstantClass.adTypeOne;
                 com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
@@ -300,7 +300,7 @@ public class AdsPreloadInlineBannerClass {
      * the caller.
      */
     public static void loadAdManager(Activity activity, String adId) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
                 AdManagerAdView adView = new AdManagerAdView(activity);

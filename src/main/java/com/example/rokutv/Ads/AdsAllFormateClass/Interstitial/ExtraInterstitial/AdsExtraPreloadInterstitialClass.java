@@ -176,7 +176,7 @@ public class AdsExtraPreloadInterstitialClass {
 
         // When the flag is off, the held ad is dropped and neither a load nor a retry follows, so
         // the chain ends here.
-        if (!AdsConstantClass.isInterstitialLoaded) {
+        if (!AdsConstantClass.isGoogleAdsInitialized) {
             interstitialAd = null;
             return;
         }
@@ -246,7 +246,7 @@ public class AdsExtraPreloadInterstitialClass {
     public static void loadAdManagerInterstitial(final Activity activity, final String adUnit) {
 
         // When the flag is off, the held ad is dropped and no retry follows.
-        if (!AdsConstantClass.isInterstitialLoaded) {
+        if (!AdsConstantClass.isGoogleAdsInitialized) {
             adManagerInterstitialAd = null;
             return;
         }
@@ -308,9 +308,9 @@ public class AdsExtraPreloadInterstitialClass {
      */
     public static void loadMaxInterstitial(final Activity activity, final String maxId) {
 
-        // MAX loads are gated by isBannerLoaded. When it is off, the held ad is dropped and no
-        // retry follows.
-        if (!AdsConstantClass.isBannerLoaded) {
+        // MAX loads are gated by isAppLovinInitialized. When it is off, the held ad is dropped and
+        // no retry follows.
+        if (!AdsConstantClass.isAppLovinInitialized) {
             maxInterstitialAd = null;
             return;
         }
@@ -372,9 +372,9 @@ public class AdsExtraPreloadInterstitialClass {
      */
     public static void loadUnityInterstitial(final Activity activity, String type) {
 
-        // Gated by isRewardedLoaded. Returning here leaves unityReady as it is and triggers no
+        // Gated by isUnityAdsInitialized. Returning here leaves unityReady as it is and triggers no
         // retry.
-        if (!AdsConstantClass.isRewardedLoaded) {
+        if (!AdsConstantClass.isUnityAdsInitialized) {
             return;
         }
 

@@ -150,8 +150,8 @@ public class AdsBackPreloadInterstitialClass {
     }
 
     public static void loadAdMob(Activity activity, String gAdID) {
-        if (!AdsConstantClass.isInterstitialLoaded) {
-            // When interstitials are switched off, any cached ad is dropped and the retry chain is
+        if (!AdsConstantClass.isGoogleAdsInitialized) {
+            // Until Google Ads is initialized, any cached ad is dropped and the retry chain is
             // not advanced.
             adMobInterstitial = null;
             return;
@@ -215,7 +215,7 @@ public class AdsBackPreloadInterstitialClass {
     }
 
     public static void loadAdManager(Activity activity, String googleInterstitialBackId) {
-        if (!AdsConstantClass.isInterstitialLoaded) {
+        if (!AdsConstantClass.isGoogleAdsInitialized) {
             adManagerInterstitial = null;
             return;
         }
@@ -273,7 +273,7 @@ public class AdsBackPreloadInterstitialClass {
     }
 
     public static void loadAppLovin(Activity activity, String hexAppId) {
-        if (!AdsConstantClass.isBannerLoaded) {
+        if (!AdsConstantClass.isAppLovinInitialized) {
             appLovinInterstitial = null;
             return;
         }
@@ -343,7 +343,7 @@ public class AdsBackPreloadInterstitialClass {
     }
 
     public static void loadUnityAds(Activity activity, String unityPlacementId) {
-        if (!AdsConstantClass.isRewardedLoaded) {
+        if (!AdsConstantClass.isUnityAdsInitialized) {
             return;
         }
 

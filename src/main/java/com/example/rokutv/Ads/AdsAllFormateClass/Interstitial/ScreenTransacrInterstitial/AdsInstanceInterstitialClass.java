@@ -89,7 +89,7 @@ public class AdsInstanceInterstitialClass {
             }
         };
         AdsConstantClass.trackEvent(logTag, "Interstitial : load : " + sequence);
-        if (sequence.equals("g") && AdsConstantClass.isInterstitialLoaded) {
+        if (sequence.equals("g") && AdsConstantClass.isGoogleAdsInitialized) {
             InterstitialAd.load(activity, AdsConstantClass.adUnitIdG, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
@@ -102,7 +102,7 @@ public class AdsInstanceInterstitialClass {
                     failed.run();
                 }
             });
-        } else if (sequence.contains("gs") && AdsConstantClass.isInterstitialLoaded) {
+        } else if (sequence.contains("gs") && AdsConstantClass.isGoogleAdsInitialized) {
             AdManagerInterstitialAd.load(activity, AllAdsNextParamClass.getAdManagerInterstitialId(sequence), new AdManagerAdRequest.Builder().build(), new AdManagerInterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(AdManagerInterstitialAd ad) {
@@ -146,7 +146,7 @@ public class AdsInstanceInterstitialClass {
                 public void onLoggingImpression(Ad ad) {
                 }
             }).build());
-        } else if (sequence.equals("a") && AdsConstantClass.isBannerLoaded) {
+        } else if (sequence.equals("a") && AdsConstantClass.isAppLovinInitialized) {
             MaxInterstitialAd maxAd = new MaxInterstitialAd(AdsConstantClass.hexAppIdA, activity);
             maxAd.setListener(new MaxAdListener() {
                 @Override
@@ -178,7 +178,7 @@ public class AdsInstanceInterstitialClass {
                 }
             });
             maxAd.loadAd();
-        } else if (sequence.equals("u") && AdsConstantClass.isRewardedLoaded) {
+        } else if (sequence.equals("u") && AdsConstantClass.isUnityAdsInitialized) {
             UnityAds.load(AdsConstantClass.interstitialAdType, new IUnityAdsLoadListener() {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {

@@ -168,9 +168,9 @@ public static AdManagerInterstitialAd getAdManagerAd() {
      * Loads an interstitial ad from AdMob with fallback on failure.
      */
   public static void loadGoogleInterstitial(Activity activity,String adUnitId) {
-      // When isInterstitialLoaded is false, any held AdMob ad is dropped and nothing is loaded. No
-      // fallback runs, so the chain ends here and preloadState keeps its value.
-      if (!AdsConstantClass.isInterstitialLoaded) {
+      // When isGoogleAdsInitialized is false, any held AdMob ad is dropped and nothing is loaded.
+      // No fallback runs, so the chain ends here and preloadState keeps its value.
+      if (!AdsConstantClass.isGoogleAdsInitialized) {
           interstitialAd = null;
           return;
       }
@@ -241,7 +241,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
     }
 
     public static void loadAdManagerInterstitial(Activity activity,String gsId) {
-        if (!AdsConstantClass.isInterstitialLoaded) {
+        if (!AdsConstantClass.isGoogleAdsInitialized) {
             adManagerAd = null;
             return;
         }
@@ -307,9 +307,9 @@ public static AdManagerInterstitialAd getAdManagerAd() {
      */
 
   public static void loadMaxInterstitial(Activity activity, String adUnitId) {
-      // MAX loading is gated on isBannerLoaded. When it is false, the held instance is dropped and
-      // the method returns without a fallback.
-      if (!AdsConstantClass.isBannerLoaded) {
+      // MAX loading is gated on isAppLovinInitialized. When it is false, the held instance is
+      // dropped and the method returns without a fallback.
+      if (!AdsConstantClass.isAppLovinInitialized) {
           maxInterstitialAd = null;
           return;
       }
@@ -406,9 +406,9 @@ public static AdManagerInterstitialAd getAdManagerAd() {
     public static void loadUnityInterstitial(Activity activity,String unityPlacementId) {
         // Before loading an ad, set up a load listener (to be notified of success or failure):
 
-        if (!AdsConstantClass.isRewardedLoaded)
+        if (!AdsConstantClass.isUnityAdsInitialized)
             return;
-        // This load is gated on isRewardedLoaded. Unity keeps no ad object here, so readiness
+        // This load is gated on isUnityAdsInitialized. Unity keeps no ad object here, so readiness
         // lives in isUnityReady, and only isUnityLoading blocks a repeat load; a load still runs
         // while an ad is ready. The show listener is rebuilt on each load and captures this
         // activity.
