@@ -137,7 +137,7 @@ public class AdsConstantClass {
         }
 
     }
-    public static String hexAppIdA = "YOUR_AD_UNIT_ID_1";
+    public static String maxInterstitialUnitId = "YOUR_AD_UNIT_ID_1";
     public static String hexAppIdB = "YOUR_AD_UNIT_ID_2";
     public static Dialog loadingDialog = null;
 
@@ -160,7 +160,7 @@ public class AdsConstantClass {
         }
 
     }
-    public static String hexAppIdC = "YOUR_AD_UNIT_ID_3";
+    public static String maxBannerUnitId = "YOUR_AD_UNIT_ID_3";
     public static String hexAppIdD = "YOUR_AD_UNIT_ID_4";
     public static String zoneIdH = "YOUR_ZONE_ID";
     public static String zoneIdI = "YOUR_ZONE_ID";
@@ -300,7 +300,7 @@ public class AdsConstantClass {
         // Always returns FALSE, whatever the device.
         return Boolean.FALSE;
     }
-    public static String zoneIdE="YOUR_GAME_ID";
+    public static String unityGameId="YOUR_GAME_ID";
     public static String adViewPlacementE0="MY_ADVIEW_PLACEMENT";
     public static String zoneIdF="YOUR_GAME_ID";
     public static String adViewPlacementF0="MY_ADVIEW_PLACEMENT";

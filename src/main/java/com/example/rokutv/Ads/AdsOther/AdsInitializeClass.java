@@ -38,7 +38,7 @@ public class AdsInitializeClass {
         });
         AudienceNetworkAds.initialize(context);
         AppLovinSdk.initializeSdk(context, new AppLovinInitListener());
-        UnityAds.initialize(context, AdsConstantClass.zoneIdE, false, new IUnityAdsInitializationListener() {
+        UnityAds.initialize(context, AdsConstantClass.unityGameId, false, new IUnityAdsInitializationListener() {
             @Override
             public void onInitializationComplete() {
                 AdsConstantClass.isUnityAdsInitialized = true;

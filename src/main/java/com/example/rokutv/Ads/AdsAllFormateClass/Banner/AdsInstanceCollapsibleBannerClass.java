@@ -95,7 +95,7 @@ public class AdsInstanceCollapsibleBannerClass {
         } else if (adSequence.equals("u")) {
             loadUnityBanner(activity, AdsConstantClass.bannerAdType);
         } else if (adSequence.equals("a")) {
-            loadApplovinBanner(activity, AdsConstantClass.hexAppIdC);
+            loadApplovinBanner(activity, AdsConstantClass.maxBannerUnitId);
         } else {
             // An unmatched sequence requests nothing and does not fall back. It only shows a
             // banner still held in adTypeTwo, or hides the container.

@@ -111,7 +111,7 @@ public class AdsInstanceAnchoredBannerClass
         }
         else if(adsType.equals("a"))
         {
-            loadAppLovinBanner(activity, AdsConstantClass.hexAppIdC);
+            loadAppLovinBanner(activity, AdsConstantClass.maxBannerUnitId);
         }
         else
         {

@@ -100,7 +100,7 @@ public class AdsPreloadAnchoredBannerClass {
         } else if (sequenceName.equals("u")) {
             loadUnityBanner(activity, AdsConstantClass.bannerAdType);
         } else if (sequenceName.equals("a")) {
-            loadApplovinBanner(activity, AdsConstantClass.hexAppIdC);
+            loadApplovinBanner(activity, AdsConstantClass.maxBannerUnitId);
         } else {
             AdsConstantClass.trackEvent(getTag(), "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
         }

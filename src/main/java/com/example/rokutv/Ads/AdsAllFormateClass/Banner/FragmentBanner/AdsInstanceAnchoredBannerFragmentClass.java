@@ -69,7 +69,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
         } else if (adSequence.equals("u")) {
             loadUnityBanner(mActivity, AdsConstantClass.bannerAdType);
         } else if (adSequence.equals("a")) {
-            loadMaxBanner(mActivity, AdsConstantClass.hexAppIdC);
+            loadMaxBanner(mActivity, AdsConstantClass.maxBannerUnitId);
         } else {
             AdsConstantClass.trackEvent(TAG, "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
             showBanner(mActivity);

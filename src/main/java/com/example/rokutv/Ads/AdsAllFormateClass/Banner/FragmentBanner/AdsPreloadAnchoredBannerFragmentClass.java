@@ -84,7 +84,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
         } else if (adSequence.equals("u")) {
             loadUnityBanner(mActivity, AdsConstantClass.bannerAdType);
         } else if (adSequence.equals("a")){
-            loadAppLovinBanner(mActivity, AdsConstantClass.hexAppIdC);
+            loadAppLovinBanner(mActivity, AdsConstantClass.maxBannerUnitId);
         }else {
             AdsConstantClass.trackEvent(TAG, "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
         }

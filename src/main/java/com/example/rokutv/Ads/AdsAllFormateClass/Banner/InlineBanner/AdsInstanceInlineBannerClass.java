@@ -111,7 +111,7 @@ public class AdsInstanceInlineBannerClass {
             loadUnityBanner(activity, AdsConstantClass.bannerAdType);
 
         } else if (bannerSequence.equals("a")) {
-            loadMaxBanner(activity, AdsConstantClass.hexAppIdC);
+            loadMaxBanner(activity, AdsConstantClass.maxBannerUnitId);
 
         } else {
             AdsConstantClass.trackEvent(TAG, "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");

@@ -94,7 +94,7 @@ public class AdsPreloadInlineBannerClass {
         } else if (sequence.equals("u")) {
             loadUnity(activity, AdsConstantClass.bannerAdType);
         } else if (sequence.equals("a")) {
-            loadAppLovin(activity, AdsConstantClass.hexAppIdC);
+            loadAppLovin(activity, AdsConstantClass.maxBannerUnitId);
         } else {
             AdsConstantClass.trackEvent(TAG, "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
         }

@@ -116,7 +116,7 @@ public class AdsExtraPreloadInterstitialClass {
             loadFacebookInterstitial(activity, AdsConstantClass.imagePlacementLowerV);
         }
         else if (currentType.equals("a")) {
-            loadMaxInterstitial(activity, AdsConstantClass.hexAppIdA);
+            loadMaxInterstitial(activity, AdsConstantClass.maxInterstitialUnitId);
         }
         else if (currentType.equals("u")) {
             loadUnityInterstitial(activity, AdsConstantClass.interstitialAdType);

@@ -111,7 +111,7 @@ public class AdsBackPreloadInterstitialClass {
         } else if (adSequence.equals("fs")) {
             loadFacebookAds(activity, AdsConstantClass.imagePlacementLowerV);
         } else if (adSequence.equals("a")) {
-            loadAppLovin(activity, AdsConstantClass.hexAppIdA);
+            loadAppLovin(activity, AdsConstantClass.maxInterstitialUnitId);
         } else if (adSequence.equals("u")) {
             loadUnityAds(activity, AdsConstantClass.interstitialAdType);
         } else {

@@ -147,7 +147,7 @@ public class AdsInstanceInterstitialClass {
                 }
             }).build());
         } else if (sequence.equals("a") && AdsConstantClass.isAppLovinInitialized) {
-            MaxInterstitialAd maxAd = new MaxInterstitialAd(AdsConstantClass.hexAppIdA, activity);
+            MaxInterstitialAd maxAd = new MaxInterstitialAd(AdsConstantClass.maxInterstitialUnitId, activity);
             maxAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {

@@ -134,7 +134,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
             loadFacebookInterstitial(activity,AdsConstantClass.imagePlacementLowerV);
 
         }else if (sequence.equals("a")) {
-            loadMaxInterstitial(activity, AdsConstantClass.hexAppIdA);
+            loadMaxInterstitial(activity, AdsConstantClass.maxInterstitialUnitId);
         }else if (sequence.equals("u")) {
             loadUnityInterstitial(activity,AdsConstantClass.interstitialAdType);
         }
