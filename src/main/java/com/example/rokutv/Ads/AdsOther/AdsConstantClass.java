@@ -304,12 +304,12 @@ public class AdsConstantClass {
     public static String adViewPlacementE0="MY_ADVIEW_PLACEMENT";
     public static String zoneIdF="YOUR_GAME_ID";
     public static String adViewPlacementF0="MY_ADVIEW_PLACEMENT";
-    public static String adUnitIdG ="YOUR_ADMOB_AD_UNIT_ID_1";
+    public static String adMobInterstitialUnitId ="YOUR_ADMOB_AD_UNIT_ID_1";
     public static String appLovinRewardId ="APPLOVIN_REWARD_ID";
-    public static String adUnitIdH = "YOUR_ADMOB_AD_UNIT_ID_2";
-    public static String adUnitIdI = "YOUR_ADMOB_AD_UNIT_ID_3";
-    public static String adUnitIdJ = "YOUR_ADMOB_AD_UNIT_ID_4";
-    public static String adUnitIdK = "YOUR_ADMOB_AD_UNIT_ID_5";
+    public static String adMobNativeUnitId = "YOUR_ADMOB_AD_UNIT_ID_2";
+    public static String adMobAppOpenUnitId = "YOUR_ADMOB_AD_UNIT_ID_3";
+    public static String adMobBannerUnitId = "YOUR_ADMOB_AD_UNIT_ID_4";
+    public static String adMobRewardedUnitId = "YOUR_ADMOB_AD_UNIT_ID_5";
     /**
      * Always returns FALSE.
      */

@@ -21,7 +21,7 @@ public class AllAdsNextParamClass {
 
 
     /**
-     * Token rules: null or "0" gives "0", "g" gives AdsConstantClass.adUnitIdI, and "gs" gives the
+     * Token rules: null or "0" gives "0", "g" gives adMobAppOpenUnitId, and "gs" gives the
      * first '@' entry. "gsK" gives entry K for K of 1 or more. With path "a@b@c", "gs2" returns
      * "c", while "gs3" or any other token returns "0".
      */
@@ -29,7 +29,7 @@ public class AllAdsNextParamClass {
         if (adsResponce == null || adsResponce.equals("0")) {
             return "0";
         } else if (adsResponce.equals("g")) {
-            return AdsConstantClass.adUnitIdI;
+            return AdsConstantClass.adMobAppOpenUnitId;
         }
 
         String[] all = AdsConstantClass.appOpenPathN.split("@");

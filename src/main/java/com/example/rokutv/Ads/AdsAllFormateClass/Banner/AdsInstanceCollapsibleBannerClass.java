@@ -85,7 +85,7 @@ public class AdsInstanceCollapsibleBannerClass {
      */
     public static void loadBannerByType(Activity activity) {
         if (adSequence.equals("g")) {
-            loadAdMobBanner(activity, AdsConstantClass.adUnitIdJ);
+            loadAdMobBanner(activity, AdsConstantClass.adMobBannerUnitId);
         } else if (adSequence.contains("gs")) {
             loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(adSequence));
         } else if (adSequence.equals("f")) {

@@ -57,7 +57,7 @@ public class AdsInstanceRewardClass {
         if (sequence.equals("0")) {
             listener.onRewardFailed();
         } else if ((sequence.equals("g") || sequence.contains("gs")) && AdsConstantClass.isGoogleAdsInitialized) {
-            String adUnitId = sequence.equals("g") ? AdsConstantClass.adUnitIdK : AllAdsNextParamClass.getAdManagerRewardedId(sequence);
+            String adUnitId = sequence.equals("g") ? AdsConstantClass.adMobRewardedUnitId : AllAdsNextParamClass.getAdManagerRewardedId(sequence);
             RewardedAd.load(activity, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                 @Override
                 public void onAdLoaded(RewardedAd rewardedAd) {

@@ -91,7 +91,7 @@ public class AdsInstanceAnchoredBannerClass
     {
         if(adsType.equals("g"))
         {
-            loadGoogleBanner(activity, AdsConstantClass.adUnitIdJ);
+            loadGoogleBanner(activity, AdsConstantClass.adMobBannerUnitId);
         }
         else if(adsType.contains("gs"))
         {

@@ -90,7 +90,7 @@ public class AdsPreloadAnchoredBannerClass {
 
     public static void loadBannerByType(Activity activity) {
         if (sequenceName.equals("g")) {
-            loadAdMobBanner(activity, AdsConstantClass.adUnitIdJ);
+            loadAdMobBanner(activity, AdsConstantClass.adMobBannerUnitId);
         } else if (sequenceName.contains("gs")) {
             loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(sequenceName));
         } else if (sequenceName.equals("f")) {

@@ -59,7 +59,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
 
     public static void loadBannerBySequence(Activity mActivity) {
         if (adSequence.equals("g")) {
-            loadAdMobBanner(mActivity, AdsConstantClass.adUnitIdJ);
+            loadAdMobBanner(mActivity, AdsConstantClass.adMobBannerUnitId);
         } else if (adSequence.contains("gs")) {
             loadAdManagerBanner(mActivity, AllAdsNextParamClass.getAdManagerBannerId(adSequence));
         } else if (adSequence.equals("f")) {

@@ -74,7 +74,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
 
 
         if (adSequence.equals("g")) {
-            loadGoogleBanner(mActivity, AdsConstantClass.adUnitIdJ);
+            loadGoogleBanner(mActivity, AdsConstantClass.adMobBannerUnitId);
         } else if (adSequence.contains("gs")) {
             loadAdManagerBanner(mActivity, AllAdsNextParamClass.getAdManagerBannerId(adSequence));
         } else if (adSequence.equals("f")) {

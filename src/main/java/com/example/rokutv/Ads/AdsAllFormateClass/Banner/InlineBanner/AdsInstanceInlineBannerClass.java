@@ -96,7 +96,7 @@ public class AdsInstanceInlineBannerClass {
      */
     public static void loadByType(Activity activity) {
         if (bannerSequence.equals("g")) {
-            loadAdMobBanner(activity, AdsConstantClass.adUnitIdJ);
+            loadAdMobBanner(activity, AdsConstantClass.adMobBannerUnitId);
 
         } else if(bannerSequence.contains("gs")) {
             loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(bannerSequence));

@@ -84,7 +84,7 @@ public class AdsPreloadInlineBannerClass {
         // Exact "g" must be tested before the contains("gs") branch. Any other value containing
         // "gs" goes to Ad Manager with a unit id derived from the sequence itself.
         if (sequence.equals("g")) {
-            loadAdMob(activity, AdsConstantClass.adUnitIdJ);
+            loadAdMob(activity, AdsConstantClass.adMobBannerUnitId);
         } else if (sequence.contains("gs")) {
             loadAdManager(activity, AllAdsNextParamClass.getAdManagerBannerId(sequence));
         } else if (sequence.equals("f")) {

@@ -104,7 +104,7 @@ public class AdsExtraPreloadInterstitialClass {
         // never reaches Ad Manager. Any type containing "gs" does, with its unit taken from
         // getAdManagerInterstitialId of the whole type.
         if (currentType.equals("g")) {
-            loadAdmobInterstitial(activity, AdsConstantClass.adUnitIdG);
+            loadAdmobInterstitial(activity, AdsConstantClass.adMobInterstitialUnitId);
         }
         else if (currentType.contains("gs")) {
             loadAdManagerInterstitial(activity, AllAdsNextParamClass.getAdManagerInterstitialId(currentType));

@@ -103,7 +103,7 @@ public class AdsBackPreloadInterstitialClass {
     public static void loadBySequence(Activity activity){
 
         if (adSequence.equals("g")) {
-            loadAdMob(activity, AdsConstantClass.adUnitIdG);
+            loadAdMob(activity, AdsConstantClass.adMobInterstitialUnitId);
         } else if (adSequence.contains("gs")) {
             loadAdManager(activity, AllAdsNextParamClass.getAdManagerInterstitialId(adSequence));
         } else if (adSequence.equals("f")) {

@@ -90,7 +90,7 @@ public class AdsInstanceInterstitialClass {
         };
         AdsConstantClass.trackEvent(logTag, "Interstitial : load : " + sequence);
         if (sequence.equals("g") && AdsConstantClass.isGoogleAdsInitialized) {
-            InterstitialAd.load(activity, AdsConstantClass.adUnitIdG, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            InterstitialAd.load(activity, AdsConstantClass.adMobInterstitialUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
                     ad.setFullScreenContentCallback(googleCallback);

@@ -125,7 +125,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
         // "g" is tested with equals before the "gs" branch. That branch uses contains, so any
         // sequence holding "gs" anywhere goes to Ad Manager with the id from getAdManagerInterstitialId.
         if (sequence.equals("g")) {
-            loadGoogleInterstitial(activity,AdsConstantClass.adUnitIdG);
+            loadGoogleInterstitial(activity,AdsConstantClass.adMobInterstitialUnitId);
         }  else if (sequence.contains("gs")) {
             loadAdManagerInterstitial(activity,AllAdsNextParamClass.getAdManagerInterstitialId(sequence));
         } else if (sequence.equals("f")) {

@@ -69,7 +69,7 @@ public class AdsIntanceNativeClass {
         if (sequence.equals("0")) {
             result.onResult(null);
         } else if ((sequence.equals("g") || sequence.contains("gs")) && AdsConstantClass.isGoogleAdsInitialized) {
-            AdLoader adLoader = new AdLoader.Builder(activity, sequence.equals("g") ? AdsConstantClass.adUnitIdH : AllAdsNextParamClass.getAdManagerNativeId(sequence))
+            AdLoader adLoader = new AdLoader.Builder(activity, sequence.equals("g") ? AdsConstantClass.adMobNativeUnitId : AllAdsNextParamClass.getAdManagerNativeId(sequence))
                     .forNativeAd(result::onResult)
                     .withAdListener(new AdListener() {
                         @Override
