@@ -348,11 +348,11 @@ public class AdsConstantClass {
         }
     }
     public static Rect visibleRect = null ;
-    public static String interstitialPathL = "/6499/example/interstitial";
-    public static String nativePathM = "/6499/example/native";
-    public static String appOpenPathN = "/6499/example/app-open";
-    public static String bannerPathO = "/6499/example/banner";
-    public static String rewardedPathP = "/6499/example/rewarded";
+    public static String adManagerInterstitialPaths = "/6499/example/interstitial";
+    public static String adManagerNativePaths = "/6499/example/native";
+    public static String adManagerAppOpenPaths = "/6499/example/app-open";
+    public static String adManagerBannerPaths = "/6499/example/banner";
+    public static String adManagerRewardedPaths = "/6499/example/rewarded";
     public static String imagePlacementQ ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
     public static String imagePlacementR ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
     public static String imagePlacementS ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";

@@ -32,7 +32,7 @@ public class AllAdsNextParamClass {
             return AdsConstantClass.adMobAppOpenUnitId;
         }
 
-        String[] all = AdsConstantClass.appOpenPathN.split("@");
+        String[] all = AdsConstantClass.adManagerAppOpenPaths.split("@");
         if (adsResponce.equals("gs")) {
             return all[0];
         } else {
@@ -55,7 +55,7 @@ public class AllAdsNextParamClass {
      * NullPointerException on equals.
      */
     public static String getAdManagerBannerId(String adsResponce) {
-        String[] all = AdsConstantClass.bannerPathO.split("@");
+        String[] all = AdsConstantClass.adManagerBannerPaths.split("@");
         for (int i = 0; i < all.length; i++) {
             if (adsResponce.equals("gs")) {
                 return all[0];
@@ -71,7 +71,7 @@ public class AllAdsNextParamClass {
      * When nothing matches this returns "" rather than "0"; interstitialPathIndex stays unchanged.
      */
     public static String getAdManagerInterstitialId(String adsResponce) {
-        String[] all = AdsConstantClass.interstitialPathL.split("@");
+        String[] all = AdsConstantClass.adManagerInterstitialPaths.split("@");
 
         for (int i = 0; i < all.length; i++) {
             if (adsResponce.equals("gs")) {
@@ -84,7 +84,7 @@ public class AllAdsNextParamClass {
     }
 
     public static String getAdManagerRewardedId(String adsResponce) {
-        String[] all = AdsConstantClass.rewardedPathP.split("@");
+        String[] all = AdsConstantClass.adManagerRewardedPaths.split("@");
         for (int i = 0; i < all.length; i++) {
             if (adsResponce.equals("gs")) {
                 return all[0];
@@ -97,7 +97,7 @@ public class AllAdsNextParamClass {
     }
 
     public static String getAdManagerNativeId(String adsResponce) {
-        String[] all = AdsConstantClass.nativePathM.split("@");
+        String[] all = AdsConstantClass.adManagerNativePaths.split("@");
         for (int i = 0; i < all.length; i++) {
             if (adsResponce.equals("gs")) {
                 return all[0];
