@@ -353,16 +353,16 @@ public class AdsConstantClass {
     public static String adManagerAppOpenPaths = "/6499/example/app-open";
     public static String adManagerBannerPaths = "/6499/example/banner";
     public static String adManagerRewardedPaths = "/6499/example/rewarded";
-    public static String imagePlacementQ ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String imagePlacementR ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookInterstitialPlacement ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookNativePlacement ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
     public static String imagePlacementS ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String appInstallPlacementT ="IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
-    public static String videoPlacementU ="VID_HD_16_9_15S_LINK#YOUR_PLACEMENT_ID";
-    public static String imagePlacementLowerV ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String imagePlacementLowerW ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookBannerPlacement ="IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+    public static String facebookRewardedPlacement ="VID_HD_16_9_15S_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookInterstitialSecondPlacement ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookNativeSecondPlacement ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
     public static String imagePlacementLowerX ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String appInstallPlacementLowerY ="IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
-    public static String videoPlacementLowerZ ="VID_HD_16_9_15S_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookBannerSecondPlacement ="IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+    public static String facebookRewardedSecondPlacement ="VID_HD_16_9_15S_LINK#YOUR_PLACEMENT_ID";
     public static String interPlacement = "MY_INTER_PLACEMENT";
     public static boolean isNetworkConnected(Activity mContext) {
         ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);

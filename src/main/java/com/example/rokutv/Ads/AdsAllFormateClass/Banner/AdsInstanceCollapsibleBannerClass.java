@@ -89,9 +89,9 @@ public class AdsInstanceCollapsibleBannerClass {
         } else if (adSequence.contains("gs")) {
             loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(adSequence));
         } else if (adSequence.equals("f")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
         } else if (adSequence.equals("fs")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerSecondPlacement);
         } else if (adSequence.equals("u")) {
             loadUnityBanner(activity, AdsConstantClass.bannerAdType);
         } else if (adSequence.equals("a")) {

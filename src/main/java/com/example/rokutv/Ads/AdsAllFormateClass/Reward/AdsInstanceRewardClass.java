@@ -155,7 +155,7 @@ public class AdsInstanceRewardClass {
             });
         } else if (sequence.equals("f") || sequence.equals("fs")) {
             RewardedVideoAd facebookAd = new RewardedVideoAd(activity,
-                    sequence.equals("f") ? AdsConstantClass.videoPlacementU : AdsConstantClass.videoPlacementLowerZ);
+                    sequence.equals("f") ? AdsConstantClass.facebookRewardedPlacement : AdsConstantClass.facebookRewardedSecondPlacement);
             facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
                 @Override
                 public void onRewardedVideoCompleted() {

@@ -99,11 +99,11 @@ public class AdsInstanceAnchoredBannerClass
         }
         else if(adsType.equals("f"))
         {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
         }
         else if(adsType.equals("fs"))
         {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerSecondPlacement);
         }
         else if(adsType.equals("u"))
         {

@@ -94,9 +94,9 @@ public class AdsPreloadAnchoredBannerClass {
         } else if (sequenceName.contains("gs")) {
             loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(sequenceName));
         } else if (sequenceName.equals("f")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
         } else if (sequenceName.equals("fs")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerSecondPlacement);
         } else if (sequenceName.equals("u")) {
             loadUnityBanner(activity, AdsConstantClass.bannerAdType);
         } else if (sequenceName.equals("a")) {

@@ -78,9 +78,9 @@ public class AdsPreloadAnchoredBannerFragmentClass {
         } else if (adSequence.contains("gs")) {
             loadAdManagerBanner(mActivity, AllAdsNextParamClass.getAdManagerBannerId(adSequence));
         } else if (adSequence.equals("f")) {
-            loadFacebookBanner(mActivity, AdsConstantClass.appInstallPlacementT);
+            loadFacebookBanner(mActivity, AdsConstantClass.facebookBannerPlacement);
         } else if (adSequence.equals("fs")) {
-            loadFacebookBanner(mActivity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebookBanner(mActivity, AdsConstantClass.facebookBannerSecondPlacement);
         } else if (adSequence.equals("u")) {
             loadUnityBanner(mActivity, AdsConstantClass.bannerAdType);
         } else if (adSequence.equals("a")){

@@ -102,10 +102,10 @@ public class AdsInstanceInlineBannerClass {
             loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(bannerSequence));
 
         } else if (bannerSequence.equals("f")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
 
         } else if (bannerSequence.equals("fs")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerSecondPlacement);
 
         } else if (bannerSequence.equals("u")) {
             loadUnityBanner(activity, AdsConstantClass.bannerAdType);

@@ -88,9 +88,9 @@ public class AdsPreloadInlineBannerClass {
         } else if (sequence.contains("gs")) {
             loadAdManager(activity, AllAdsNextParamClass.getAdManagerBannerId(sequence));
         } else if (sequence.equals("f")) {
-            loadFacebook(activity, AdsConstantClass.appInstallPlacementT);
+            loadFacebook(activity, AdsConstantClass.facebookBannerPlacement);
         } else if (sequence.equals("fs")) {
-            loadFacebook(activity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebook(activity, AdsConstantClass.facebookBannerSecondPlacement);
         } else if (sequence.equals("u")) {
             loadUnity(activity, AdsConstantClass.bannerAdType);
         } else if (sequence.equals("a")) {

@@ -110,10 +110,10 @@ public class AdsExtraPreloadInterstitialClass {
             loadAdManagerInterstitial(activity, AllAdsNextParamClass.getAdManagerInterstitialId(currentType));
         }
         else if (currentType.equals("f")) {
-            loadFacebookInterstitial(activity, AdsConstantClass.imagePlacementQ);
+            loadFacebookInterstitial(activity, AdsConstantClass.facebookInterstitialPlacement);
         }
         else if (currentType.equals("fs")) {
-            loadFacebookInterstitial(activity, AdsConstantClass.imagePlacementLowerV);
+            loadFacebookInterstitial(activity, AdsConstantClass.facebookInterstitialSecondPlacement);
         }
         else if (currentType.equals("a")) {
             loadMaxInterstitial(activity, AdsConstantClass.maxInterstitialUnitId);

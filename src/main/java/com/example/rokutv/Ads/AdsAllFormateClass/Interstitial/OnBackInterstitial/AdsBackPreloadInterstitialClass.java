@@ -107,9 +107,9 @@ public class AdsBackPreloadInterstitialClass {
         } else if (adSequence.contains("gs")) {
             loadAdManager(activity, AllAdsNextParamClass.getAdManagerInterstitialId(adSequence));
         } else if (adSequence.equals("f")) {
-            loadFacebookAds(activity, AdsConstantClass.imagePlacementQ);
+            loadFacebookAds(activity, AdsConstantClass.facebookInterstitialPlacement);
         } else if (adSequence.equals("fs")) {
-            loadFacebookAds(activity, AdsConstantClass.imagePlacementLowerV);
+            loadFacebookAds(activity, AdsConstantClass.facebookInterstitialSecondPlacement);
         } else if (adSequence.equals("a")) {
             loadAppLovin(activity, AdsConstantClass.maxInterstitialUnitId);
         } else if (adSequence.equals("u")) {

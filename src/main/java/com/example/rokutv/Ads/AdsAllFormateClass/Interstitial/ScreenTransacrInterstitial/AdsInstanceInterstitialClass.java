@@ -117,7 +117,7 @@ public class AdsInstanceInterstitialClass {
             });
         } else if (sequence.equals("f") || sequence.equals("fs")) {
             com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(activity,
-                    sequence.equals("f") ? AdsConstantClass.imagePlacementQ : AdsConstantClass.imagePlacementLowerV);
+                    sequence.equals("f") ? AdsConstantClass.facebookInterstitialPlacement : AdsConstantClass.facebookInterstitialSecondPlacement);
             facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {

@@ -129,9 +129,9 @@ public static AdManagerInterstitialAd getAdManagerAd() {
         }  else if (sequence.contains("gs")) {
             loadAdManagerInterstitial(activity,AllAdsNextParamClass.getAdManagerInterstitialId(sequence));
         } else if (sequence.equals("f")) {
-            loadFacebookInterstitial(activity,AdsConstantClass.imagePlacementQ);
+            loadFacebookInterstitial(activity,AdsConstantClass.facebookInterstitialPlacement);
         } else if (sequence.equals("fs")) {
-            loadFacebookInterstitial(activity,AdsConstantClass.imagePlacementLowerV);
+            loadFacebookInterstitial(activity,AdsConstantClass.facebookInterstitialSecondPlacement);
 
         }else if (sequence.equals("a")) {
             loadMaxInterstitial(activity, AdsConstantClass.maxInterstitialUnitId);

@@ -84,7 +84,7 @@ public class AdsIntanceNativeClass {
             }
         } else if (sequence.equals("f") || sequence.equals("fs")) {
             com.facebook.ads.NativeAd facebookAd = new com.facebook.ads.NativeAd(activity,
-                    sequence.equals("f") ? AdsConstantClass.imagePlacementR : AdsConstantClass.imagePlacementLowerW);
+                    sequence.equals("f") ? AdsConstantClass.facebookNativePlacement : AdsConstantClass.facebookNativeSecondPlacement);
             facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
