@@ -25,21 +25,21 @@ public class AllAdsNextParamClass {
      * first '@' entry. "gsK" gives entry K for K of 1 or more. With path "a@b@c", "gs2" returns
      * "c", while "gs3" or any other token returns "0".
      */
-    public static String getAppOpenAdUnitId(String adsResponce) {
-        if (adsResponce == null || adsResponce.equals("0")) {
+    public static String getAppOpenAdUnitId(String sequence) {
+        if (sequence == null || sequence.equals("0")) {
             return "0";
-        } else if (adsResponce.equals("g")) {
+        } else if (sequence.equals("g")) {
             return AdsConstantClass.adMobAppOpenUnitId;
         }
 
         String[] all = AdsConstantClass.adManagerAppOpenPaths.split("@");
-        if (adsResponce.equals("gs")) {
+        if (sequence.equals("gs")) {
             return all[0];
         } else {
             for (int i = 0; i < all.length; i++) {
                 // The i != 0 test stops "gs0" from matching, so entry 0 is reached only through
                 // plain "gs".
-                if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
+                if (sequence.equals("gs" + i) && !sequence.equals("gs") && i != 0) {
                     // Keeps its last value when a later call returns "gs" or "0".
                     appOpenPathIndex = i;
                     return all[i];
@@ -54,12 +54,12 @@ public class AllAdsNextParamClass {
      * This is getAppOpenAdUnitId's lookup without the null, "0" and "g" cases. A null token throws
      * NullPointerException on equals.
      */
-    public static String getAdManagerBannerId(String adsResponce) {
+    public static String getAdManagerBannerId(String sequence) {
         String[] all = AdsConstantClass.adManagerBannerPaths.split("@");
         for (int i = 0; i < all.length; i++) {
-            if (adsResponce.equals("gs")) {
+            if (sequence.equals("gs")) {
                 return all[0];
-            } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
+            } else if (sequence.equals("gs" + i) && !sequence.equals("gs") && i != 0) {
                 bannerPathIndex = i;
                 return all[i];
             }
@@ -70,25 +70,25 @@ public class AllAdsNextParamClass {
     /**
      * When nothing matches this returns "" rather than "0"; interstitialPathIndex stays unchanged.
      */
-    public static String getAdManagerInterstitialId(String adsResponce) {
+    public static String getAdManagerInterstitialId(String sequence) {
         String[] all = AdsConstantClass.adManagerInterstitialPaths.split("@");
 
         for (int i = 0; i < all.length; i++) {
-            if (adsResponce.equals("gs")) {
+            if (sequence.equals("gs")) {
                 return all[0];
-            } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
+            } else if (sequence.equals("gs" + i) && !sequence.equals("gs") && i != 0) {
                 return all[i];
             }
         }
         return "";
     }
 
-    public static String getAdManagerRewardedId(String adsResponce) {
+    public static String getAdManagerRewardedId(String sequence) {
         String[] all = AdsConstantClass.adManagerRewardedPaths.split("@");
         for (int i = 0; i < all.length; i++) {
-            if (adsResponce.equals("gs")) {
+            if (sequence.equals("gs")) {
                 return all[0];
-            } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
+            } else if (sequence.equals("gs" + i) && !sequence.equals("gs") && i != 0) {
                 rewardedPathIndex = i;
                 return all[i];
             }
@@ -96,12 +96,12 @@ public class AllAdsNextParamClass {
         return "";
     }
 
-    public static String getAdManagerNativeId(String adsResponce) {
+    public static String getAdManagerNativeId(String sequence) {
         String[] all = AdsConstantClass.adManagerNativePaths.split("@");
         for (int i = 0; i < all.length; i++) {
-            if (adsResponce.equals("gs")) {
+            if (sequence.equals("gs")) {
                 return all[0];
-            } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
+            } else if (sequence.equals("gs" + i) && !sequence.equals("gs") && i != 0) {
                 nativePathIndex = i;
                 return all[i];
             }
