@@ -23,90 +23,90 @@ public class SetAdsFailData {
     public static ArrayList<AdsFailDataModel> rewardFailList = new ArrayList<>();
 
     /**
-     * Returns the first entry whose key equals AdUnitId, or "0" when none does. With duplicate
-     * keys the earliest loaded wins. AdUnitId must not be null.
+     * Returns the first entry whose key equals sequence, or "0" when none does. With duplicate
+     * keys the earliest loaded wins. The sequence must not be null.
      */
-    public static String getInterstitialFailData(Activity activity, String AdUnitId) {
+    public static String getInterstitialFailData(Activity activity, String sequence) {
         String value = "0";
         if (interstitialFailList != null) {
             for (int i = 0; i < interstitialFailList.size(); i++) {
-                if (AdUnitId.equals(interstitialFailList.get(i).getKey())) {
+                if (sequence.equals(interstitialFailList.get(i).getKey())) {
                     value = interstitialFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getInterstialFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getInterstialFailData : " + sequence + " : " + value);
         return value;
     }
 
-    public static String getSecondInterstitialFailData(Activity activity, String AdUnitId) {
+    public static String getSecondInterstitialFailData(Activity activity, String sequence) {
         String value = "0";
         if (secondInterstitialFailList != null) {
             for (int i = 0; i < secondInterstitialFailList.size(); i++) {
-                if (AdUnitId.equals(secondInterstitialFailList.get(i).getKey())) {
+                if (sequence.equals(secondInterstitialFailList.get(i).getKey())) {
                     value = secondInterstitialFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getInterstialFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getInterstialFailData : " + sequence + " : " + value);
         return value;
     }
 
-    public static String getNativeFailData(Activity activity, String AdUnitId) {
+    public static String getNativeFailData(Activity activity, String sequence) {
         String value = "0";
         if (nativeFailList != null) {
             for (int i = 0; i < nativeFailList.size(); i++) {
-                if (AdUnitId.equals(nativeFailList.get(i).getKey())) {
+                if (sequence.equals(nativeFailList.get(i).getKey())) {
                     value = nativeFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getNativeFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getNativeFailData : " + sequence + " : " + value);
         return value;
     }
 
-    public static String getAppOpenFailData(Activity activity, String AdUnitId) {
+    public static String getAppOpenFailData(Activity activity, String sequence) {
         String value = "0";
         if (appOpenFailList != null) {
             for (int i = 0; i < appOpenFailList.size(); i++) {
-                if (AdUnitId.equals(appOpenFailList.get(i).getKey())) {
+                if (sequence.equals(appOpenFailList.get(i).getKey())) {
                     value = appOpenFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getAppOpenFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getAppOpenFailData : " + sequence + " : " + value);
         return value;
     }
 
-    public static String getBannerFailData(Activity activity, String AdUnitId) {
+    public static String getBannerFailData(Activity activity, String sequence) {
         String value = "0";
         if (bannerFailList != null) {
             for (int i = 0; i < bannerFailList.size(); i++) {
-                if (AdUnitId.equals(bannerFailList.get(i).getKey())) {
+                if (sequence.equals(bannerFailList.get(i).getKey())) {
                     value = bannerFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getBannerFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getBannerFailData : " + sequence + " : " + value);
         return value;
     }
 
-    public static String getRewardFailData(Activity activity, String AdUnitId) {
+    public static String getRewardFailData(Activity activity, String sequence) {
         String value = "0";
         if (rewardFailList != null) {
             for (int i = 0; i < rewardFailList.size(); i++) {
-                if (AdUnitId.equals(rewardFailList.get(i).getKey())) {
+                if (sequence.equals(rewardFailList.get(i).getKey())) {
                     value = rewardFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getRewardFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getRewardFailData : " + sequence + " : " + value);
         return value;
     }
 
