@@ -113,15 +113,15 @@ public class SetAdsFailData {
     /**
      * Each format reads its own response field: tracking URL for interstitial, fallback URL for
      * second interstitial, callback URL for native, action URL for app open, share text for banner
-     * and reward text for reward.
+     * and response text for response.
      */
-    public static void loadAllFailData(AdsResponceModel reward) {
-        loadInterstitialFailData(reward);
-        loadSecondInterstitialFailData(reward);
-        loadNativeFailData(reward);
-        loadAppOpenFailData(reward);
-        loadBannerFailData(reward);
-        loadRewardFailData(reward);
+    public static void loadAllFailData(AdsResponceModel response) {
+        loadInterstitialFailData(response);
+        loadSecondInterstitialFailData(response);
+        loadNativeFailData(response);
+        loadAppOpenFailData(response);
+        loadBannerFailData(response);
+        loadRewardFailData(response);
     }
 
 
@@ -130,9 +130,9 @@ public class SetAdsFailData {
      * skipped. Only the first two ':' parts are kept, so "a:b:c" stores (a,b). A null or "0" field
      * adds nothing.
      */
-    public static void loadAppOpenFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getActionUrl() != null && !reward.getActionUrl().equals("0")) {
-            String[] adListSplit = reward.getActionUrl().split(",");
+    public static void loadAppOpenFailData(AdsResponceModel response) {
+        if (response != null && response.getActionUrl() != null && !response.getActionUrl().equals("0")) {
+            String[] adListSplit = response.getActionUrl().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
@@ -143,9 +143,9 @@ public class SetAdsFailData {
         }
     }
 
-    public static void loadBannerFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getShareText() != null && !reward.getShareText().equals("0")) {
-            String[] adListSplit = reward.getShareText().split(",");
+    public static void loadBannerFailData(AdsResponceModel response) {
+        if (response != null && response.getShareText() != null && !response.getShareText().equals("0")) {
+            String[] adListSplit = response.getShareText().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
@@ -157,9 +157,9 @@ public class SetAdsFailData {
 
     }
 
-    public static void loadInterstitialFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getTrackingUrl() != null && !reward.getTrackingUrl().equals("0")) {
-            String[] adListSplit = reward.getTrackingUrl().split(",");
+    public static void loadInterstitialFailData(AdsResponceModel response) {
+        if (response != null && response.getTrackingUrl() != null && !response.getTrackingUrl().equals("0")) {
+            String[] adListSplit = response.getTrackingUrl().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
@@ -171,9 +171,9 @@ public class SetAdsFailData {
 
     }
 
-    public static void loadSecondInterstitialFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getFallbackUrl() != null && !reward.getFallbackUrl().equals("0")) {
-            String[] adListSplit = reward.getFallbackUrl().split(",");
+    public static void loadSecondInterstitialFailData(AdsResponceModel response) {
+        if (response != null && response.getFallbackUrl() != null && !response.getFallbackUrl().equals("0")) {
+            String[] adListSplit = response.getFallbackUrl().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
@@ -185,9 +185,9 @@ public class SetAdsFailData {
 
     }
 
-    public static void loadNativeFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getCallbackUrl() != null && !reward.getCallbackUrl().equals("0")) {
-            String[] adListSplit = reward.getCallbackUrl().split(",");
+    public static void loadNativeFailData(AdsResponceModel response) {
+        if (response != null && response.getCallbackUrl() != null && !response.getCallbackUrl().equals("0")) {
+            String[] adListSplit = response.getCallbackUrl().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
@@ -199,9 +199,9 @@ public class SetAdsFailData {
         }
     }
 
-    public static void loadRewardFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getRewardText() != null && !reward.getRewardText().equals("0")) {
-            String[] adListSplit = reward.getRewardText().split(",");
+    public static void loadRewardFailData(AdsResponceModel response) {
+        if (response != null && response.getRewardText() != null && !response.getRewardText().equals("0")) {
+            String[] adListSplit = response.getRewardText().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
