@@ -630,8 +630,7 @@ public class AdsConstantClass {
         // Width in dp is pixels divided by density, truncated. For example, 1080 px / 2.75 =
         // 392.7, which becomes 392. This method also overwrites the static screenWidth.
         float density = mContext.getResources().getDisplayMetrics().density;
-        float adWidthPixels = screenWidth;
-        int adWidth = (int) (adWidthPixels / density);
+        int adWidth = (int) (screenWidth / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext, adWidth);
     }
@@ -649,8 +648,7 @@ public class AdsConstantClass {
         // Same dp conversion as getAdaptiveBannerSize, but it asks for an inline adaptive size
         // instead of an anchored one.
         float density = mContext.getResources().getDisplayMetrics().density;
-        float adWidthPixels = screenWidth;
-        int adWidth = (int) (adWidthPixels / density);
+        int adWidth = (int) (screenWidth / density);
 
         return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(mContext, adWidth);
     }
