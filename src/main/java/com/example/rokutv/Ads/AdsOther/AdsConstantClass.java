@@ -87,8 +87,8 @@ public class AdsConstantClass {
         return (FetchApiData.getInstance().getNativeAdFrequency()!=0?(position-((position/(FetchApiData.getInstance().getNativeAdFrequency() *interval+1))+1)):position);
     }
 
-    public static void setShareInProgress(boolean b) {
-        isShareInProgress = b;
+    public static void setShareInProgress(boolean inProgress) {
+        isShareInProgress = inProgress;
     }
     public static boolean isShareInProgress = false;
     // Set while the system cast settings are open; like isShareInProgress, the app-open ad skips

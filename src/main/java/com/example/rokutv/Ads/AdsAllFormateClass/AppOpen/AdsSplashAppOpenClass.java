@@ -28,8 +28,8 @@ public class AdsSplashAppOpenClass {
      */
     public static String pendingLoad = "0";
 
-    public static String setPendingLoad(String str) {
-        pendingLoad = str;
+    public static String setPendingLoad(String value) {
+        pendingLoad = value;
         return pendingLoad;
     }
 
