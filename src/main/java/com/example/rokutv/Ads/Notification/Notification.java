@@ -82,12 +82,12 @@ public class Notification {
                             // If no later hour remains today, the first entry in the list is used.
                             // For "9|18" at 20:00, this gives 9.
                             if (notificationTime.equals("")) {
-                                String[] arrOfStr = inputString.split("\\|");
-                                ArrayList<String> notificationArray = new ArrayList<>(Arrays.asList(arrOfStr));
+                                String[] hourArray = inputString.split("\\|");
+                                ArrayList<String> notificationArray = new ArrayList<>(Arrays.asList(hourArray));
 
-                                for (String a : notificationArray) {
-                                    System.out.println(a);
-                                    notificationTime = a;
+                                for (String hour : notificationArray) {
+                                    System.out.println(hour);
+                                    notificationTime = hour;
                                     break;
                                 }
 
