@@ -102,8 +102,6 @@ public class ProxyClass {
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        String host = "";
-        int port = -1;
         ProxyInfo proxyInfo;
 
         if (isNetworkConnected(context)) {
@@ -112,8 +110,6 @@ public class ProxyClass {
                 return true;
             }
             if (proxyInfo != null && proxyInfo.getHost() != null) {
-                host = proxyInfo.getHost();
-                port = proxyInfo.getPort();
                 return true;
             }
         }
