@@ -149,7 +149,7 @@ public class AdsBackPreloadInterstitialClass {
         }
     }
 
-    public static void loadAdMob(Activity activity, String gAdID) {
+    public static void loadAdMob(Activity activity, String adUnitId) {
         if (!AdsConstantClass.isGoogleAdsInitialized) {
             // Until Google Ads is initialized, any cached ad is dropped and the retry chain is
             // not advanced.
@@ -194,7 +194,7 @@ public class AdsBackPreloadInterstitialClass {
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         adMobLoading = true;
-        InterstitialAd.load(activity, gAdID, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 setAdMobInterstitial(interstitialAd);
@@ -272,7 +272,7 @@ public class AdsBackPreloadInterstitialClass {
 
     }
 
-    public static void loadAppLovin(Activity activity, String hexAppId) {
+    public static void loadAppLovin(Activity activity, String adUnitId) {
         if (!AdsConstantClass.isAppLovinInitialized) {
             appLovinInterstitial = null;
             return;
@@ -285,7 +285,7 @@ public class AdsBackPreloadInterstitialClass {
         // The ad object exists from here on, before loading finishes, so a non-null
         // appLovinInterstitial does not mean ready. showBackInterstitial checks isReady for that
         // reason.
-        appLovinInterstitial = new MaxInterstitialAd(hexAppId, activity);
+        appLovinInterstitial = new MaxInterstitialAd(adUnitId, activity);
         appLovinInterstitial.loadAd();
 
         appLovinInterstitial.setListener(new MaxAdListener() {
