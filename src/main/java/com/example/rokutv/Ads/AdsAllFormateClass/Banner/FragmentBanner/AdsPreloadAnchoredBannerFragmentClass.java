@@ -90,7 +90,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
         }
     }
 
-    public static void loadAppLovinBanner(Activity mActivity, String appBannerId) {
+    public static void loadAppLovinBanner(Activity mActivity, String adUnitId) {
         if (AppLovinSdk.getInstance(mActivity).isInitialized()) {
             // Loads only from the idle state. While a load is in progress or a banner is waiting,
             // this call does nothing and does not fall back to another network.
@@ -98,7 +98,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                 // Marked as loading before the request, so a second call made before the callback
                 // cannot start a second load.
                 appLovinAdState = AdsConstantClass.adTypeOne;
-                MaxAdView adView = new MaxAdView( appBannerId, mActivity );
+                MaxAdView adView = new MaxAdView( adUnitId, mActivity );
                 // Together with stopAutoRefresh, this keeps the preloaded banner from refreshing
                 // while it waits to be shown.
                 adView.setExtraParameter( "allow_pause_auto_refresh_immediately", "true" );
@@ -180,7 +180,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
         }
     }
 
-    public static void loadFacebookBanner(Activity mActivity, String appBanner) {
+    public static void loadFacebookBanner(Activity mActivity, String placementId) {
         if (AudienceNetworkAds.isInitialized(mActivity)) {
             // Same idle, loading and loaded guard as the other networks. A failure resets it to
             // idle and tries the fail-over.
@@ -188,7 +188,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                 facebookAdState = AdsConstantClass.adTypeOne;
                 // Fixed 50-height banner. Unity uses 320x50, and AppLovin and Google size
                 // themselves differently.
-                AdView adView = new AdView(mActivity, appBanner, AdSize.BANNER_HEIGHT_50);
+                AdView adView = new AdView(mActivity, placementId, AdSize.BANNER_HEIGHT_50);
                 AdListener adListener = new AdListener() {
 
 
@@ -233,7 +233,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
     }
 
 
-    public static void loadGoogleBanner(Activity mActivity, String appBanner) {
+    public static void loadGoogleBanner(Activity mActivity, String adUnitId) {
         // Google and Ad Manager banners are gated on isGoogleAdsInitialized. When it is false, the
         // code goes straight to the fail-over without logging.
         if (AdsConstantClass.isGoogleAdsInitialized) {
@@ -245,7 +245,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                 // that id, adLayout is null and null is passed on for sizing.
                 LinearLayout adLayout = mActivity.findViewById(mActivity.getResources().getIdentifier("bannerLayout", "id", mActivity.getPackageName()));
                 finalAdView.setAdSize(AdsConstantClass.getAdaptiveBannerSize(mActivity, adLayout));
-                finalAdView.setAdUnitId(appBanner);
+                finalAdView.setAdUnitId(adUnitId);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 finalAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
@@ -304,7 +304,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
      * Mirrors loadGoogleBanner but uses Ad Manager request and view types. The unit id comes from
      * the whole adSequence string.
      */
-    public static void loadAdManagerBanner(Activity mActivity, String appBanner) {
+    public static void loadAdManagerBanner(Activity mActivity, String adUnitId) {
         if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerAdState == AdsConstantClass.adTypeZero) {
                 adManagerAdState = AdsConstantClass.adTypeOne;
@@ -312,7 +312,7 @@ public class AdsPreloadAnchoredBannerFragmentClass {
                 final AdManagerAdView finalAdView = adManagerAdView;
                 LinearLayout adLayout = mActivity.findViewById(mActivity.getResources().getIdentifier("bannerLayout", "id", mActivity.getPackageName()));
                 finalAdView.setAdSize(AdsConstantClass.getAdaptiveBannerSize(mActivity, adLayout));
-                finalAdView.setAdUnitId(appBanner);
+                finalAdView.setAdUnitId(adUnitId);
                 AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
                 finalAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
@@ -365,14 +365,14 @@ public class AdsPreloadAnchoredBannerFragmentClass {
     }
 
 
-    public static void loadUnityBanner(Activity mActivity, String appBanner) {
+    public static void loadUnityBanner(Activity mActivity, String placementId) {
         if (UnityAds.isInitialized()) {
             // Same guard as the other networks. onBannerLoaded receives the view that is stored
             // for display.
             if (unityBannerState == AdsConstantClass.adTypeZero) {
                 unityBannerState = AdsConstantClass.adTypeOne;
 
-                BannerView bv = new BannerView(mActivity, appBanner, new UnityBannerSize(320, 50));
+                BannerView bv = new BannerView(mActivity, placementId, new UnityBannerSize(320, 50));
                 bv.setListener(new BannerView.IListener() {
                     @Override
                     public void onBannerLoaded(BannerView bannerView) {
