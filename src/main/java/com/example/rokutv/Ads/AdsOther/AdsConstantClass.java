@@ -54,7 +54,6 @@ import java.util.Random;
  */
 public class AdsConstantClass {
     
-    // region Constants and Fields
     public static String videoType="video";
     public static String topBannerType="topBanner";
     public static String rewardedVideoType="rewardedVideo";
@@ -66,15 +65,13 @@ public class AdsConstantClass {
      */
     public static String baseUrlDecoded =decodeOddChars(BaseUrl());
     public static String iconBaseUrlDecoded =decodeOddChars(AdsIconBaseUrl());
-    public static Boolean isInterstitialLoaded=false;
-    public static Boolean isBannerLoaded=false;
-    public static Boolean isRewardedLoaded=false;
+    public static Boolean isGoogleAdsInitialized=false;
+    public static Boolean isAppLovinInitialized=false;
+    public static Boolean isUnityAdsInitialized=false;
     public static String adsTypeKey="ADSTYPE";
     public static String rewardedAdType="Rewarded_Android";
     public static int adTypeZero=0;
     public static int adTypeOne=1;
-
-    // endregion
 
     public static int adTypeTwo=2;
     public static int adTypeThree=3;
@@ -90,8 +87,8 @@ public class AdsConstantClass {
         return (FetchApiData.getInstance().getNativeAdFrequency()!=0?(position-((position/(FetchApiData.getInstance().getNativeAdFrequency() *interval+1))+1)):position);
     }
 
-    public static void setShareInProgress(boolean b) {
-        isShareInProgress = b;
+    public static void setShareInProgress(boolean inProgress) {
+        isShareInProgress = inProgress;
     }
     public static boolean isShareInProgress = false;
     // Set while the system cast settings are open; like isShareInProgress, the app-open ad skips
@@ -140,7 +137,7 @@ public class AdsConstantClass {
         }
 
     }
-    public static String hexAppIdA = "YOUR_AD_UNIT_ID_1";
+    public static String maxInterstitialUnitId = "YOUR_AD_UNIT_ID_1";
     public static String hexAppIdB = "YOUR_AD_UNIT_ID_2";
     public static Dialog loadingDialog = null;
 
@@ -163,7 +160,7 @@ public class AdsConstantClass {
         }
 
     }
-    public static String hexAppIdC = "YOUR_AD_UNIT_ID_3";
+    public static String maxBannerUnitId = "YOUR_AD_UNIT_ID_3";
     public static String hexAppIdD = "YOUR_AD_UNIT_ID_4";
     public static String zoneIdH = "YOUR_ZONE_ID";
     public static String zoneIdI = "YOUR_ZONE_ID";
@@ -258,8 +255,7 @@ public class AdsConstantClass {
 
     }
     public static void showRatingPrompt(Activity mContext) {
-        AdsPrefrence adsPrefrence = new AdsPrefrence();
-        boolean isUserRated = (AdsPrefrence.getPrefs(mContext).getBoolean("isRated", false));
+        boolean isUserRated = AdsPrefrence.getPrefs(mContext).getBoolean("isRated", false);
         if (FetchApiData.getInstance() !=null && FetchApiData.getInstance().getRateDialogInterval() !=null && FetchApiData.getInstance().getRateDialogInterval()>0 && !isUserRated) {
             // rateCounter is shared with showRateDialogIfDue, so both methods advance the same
             // count. With an interval of 3, calls one and two set it to 1 and 2, and the third
@@ -304,16 +300,16 @@ public class AdsConstantClass {
         // Always returns FALSE, whatever the device.
         return Boolean.FALSE;
     }
-    public static String zoneIdE="YOUR_GAME_ID";
+    public static String unityGameId="YOUR_GAME_ID";
     public static String adViewPlacementE0="MY_ADVIEW_PLACEMENT";
     public static String zoneIdF="YOUR_GAME_ID";
     public static String adViewPlacementF0="MY_ADVIEW_PLACEMENT";
-    public static String adUnitIdG ="YOUR_ADMOB_AD_UNIT_ID_1";
+    public static String adMobInterstitialUnitId ="YOUR_ADMOB_AD_UNIT_ID_1";
     public static String appLovinRewardId ="APPLOVIN_REWARD_ID";
-    public static String adUnitIdH = "YOUR_ADMOB_AD_UNIT_ID_2";
-    public static String adUnitIdI = "YOUR_ADMOB_AD_UNIT_ID_3";
-    public static String adUnitIdJ = "YOUR_ADMOB_AD_UNIT_ID_4";
-    public static String adUnitIdK = "YOUR_ADMOB_AD_UNIT_ID_5";
+    public static String adMobNativeUnitId = "YOUR_ADMOB_AD_UNIT_ID_2";
+    public static String adMobAppOpenUnitId = "YOUR_ADMOB_AD_UNIT_ID_3";
+    public static String adMobBannerUnitId = "YOUR_ADMOB_AD_UNIT_ID_4";
+    public static String adMobRewardedUnitId = "YOUR_ADMOB_AD_UNIT_ID_5";
     /**
      * Always returns FALSE.
      */
@@ -352,21 +348,21 @@ public class AdsConstantClass {
         }
     }
     public static Rect visibleRect = null ;
-    public static String interstitialPathL = "/6499/example/interstitial";
-    public static String nativePathM = "/6499/example/native";
-    public static String appOpenPathN = "/6499/example/app-open";
-    public static String bannerPathO = "/6499/example/banner";
-    public static String rewardedPathP = "/6499/example/rewarded";
-    public static String imagePlacementQ ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String imagePlacementR ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String adManagerInterstitialPaths = "/6499/example/interstitial";
+    public static String adManagerNativePaths = "/6499/example/native";
+    public static String adManagerAppOpenPaths = "/6499/example/app-open";
+    public static String adManagerBannerPaths = "/6499/example/banner";
+    public static String adManagerRewardedPaths = "/6499/example/rewarded";
+    public static String facebookInterstitialPlacement ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookNativePlacement ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
     public static String imagePlacementS ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String appInstallPlacementT ="IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
-    public static String videoPlacementU ="VID_HD_16_9_15S_LINK#YOUR_PLACEMENT_ID";
-    public static String imagePlacementLowerV ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String imagePlacementLowerW ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookBannerPlacement ="IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+    public static String facebookRewardedPlacement ="VID_HD_16_9_15S_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookInterstitialSecondPlacement ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookNativeSecondPlacement ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
     public static String imagePlacementLowerX ="IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String appInstallPlacementLowerY ="IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
-    public static String videoPlacementLowerZ ="VID_HD_16_9_15S_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookBannerSecondPlacement ="IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+    public static String facebookRewardedSecondPlacement ="VID_HD_16_9_15S_LINK#YOUR_PLACEMENT_ID";
     public static String interPlacement = "MY_INTER_PLACEMENT";
     public static boolean isNetworkConnected(Activity mContext) {
         ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -634,8 +630,7 @@ public class AdsConstantClass {
         // Width in dp is pixels divided by density, truncated. For example, 1080 px / 2.75 =
         // 392.7, which becomes 392. This method also overwrites the static screenWidth.
         float density = mContext.getResources().getDisplayMetrics().density;
-        float adWidthPixels = screenWidth;
-        int adWidth = (int) (adWidthPixels / density);
+        int adWidth = (int) (screenWidth / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext, adWidth);
     }
@@ -653,8 +648,7 @@ public class AdsConstantClass {
         // Same dp conversion as getAdaptiveBannerSize, but it asks for an inline adaptive size
         // instead of an anchored one.
         float density = mContext.getResources().getDisplayMetrics().density;
-        float adWidthPixels = screenWidth;
-        int adWidth = (int) (adWidthPixels / density);
+        int adWidth = (int) (screenWidth / density);
 
         return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(mContext, adWidth);
     }
@@ -762,7 +756,7 @@ public class AdsConstantClass {
     }
 
     public static void showRateDialogIfDue(Activity mContext) {
-        boolean isUserRated = (AdsPrefrence.getPrefs(mContext).getBoolean("isRated", false));
+        boolean isUserRated = AdsPrefrence.getPrefs(mContext).getBoolean("isRated", false);
         if (FetchApiData.getInstance() !=null && FetchApiData.getInstance().getRateDialogInterval() !=null && FetchApiData.getInstance().getRateDialogInterval()>0 && !isUserRated) {
             rateCounter++;
             if (rateCounter >= FetchApiData.getInstance().getRateDialogInterval()) rateCounter = 0;

@@ -13,35 +13,35 @@ public class AllAdsNextParamClass {
     public static int nativeIndex = 0;
     public static int rewardIndex = 0;
 
-    public static int nParamIndex;
-    public static int oParamIndex;
-    public static int lParamIndex;
-    public static int pParamIndex;
-    public static int mParamIndex;
+    public static int appOpenPathIndex;
+    public static int bannerPathIndex;
+    public static int interstitialPathIndex;
+    public static int rewardedPathIndex;
+    public static int nativePathIndex;
 
 
     /**
-     * Token rules: null or "0" gives "0", "g" gives AdsConstantClass.adUnitIdI, and "gs" gives the
+     * Token rules: null or "0" gives "0", "g" gives adMobAppOpenUnitId, and "gs" gives the
      * first '@' entry. "gsK" gives entry K for K of 1 or more. With path "a@b@c", "gs2" returns
      * "c", while "gs3" or any other token returns "0".
      */
-    public static String getNParam(String adsResponce) {
-        if (adsResponce == null || adsResponce.equals("0")) {
+    public static String getAppOpenAdUnitId(String sequence) {
+        if (sequence == null || sequence.equals("0")) {
             return "0";
-        } else if (adsResponce.equals("g")) {
-            return AdsConstantClass.adUnitIdI;
+        } else if (sequence.equals("g")) {
+            return AdsConstantClass.adMobAppOpenUnitId;
         }
 
-        String[] all = AdsConstantClass.appOpenPathN.split("@");
-        if (adsResponce.equals("gs")) {
+        String[] all = AdsConstantClass.adManagerAppOpenPaths.split("@");
+        if (sequence.equals("gs")) {
             return all[0];
         } else {
             for (int i = 0; i < all.length; i++) {
                 // The i != 0 test stops "gs0" from matching, so entry 0 is reached only through
                 // plain "gs".
-                if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
+                if (sequence.equals("gs" + i) && !sequence.equals("gs") && i != 0) {
                     // Keeps its last value when a later call returns "gs" or "0".
-                    nParamIndex = i;
+                    appOpenPathIndex = i;
                     return all[i];
                 }
             }
@@ -51,16 +51,16 @@ public class AllAdsNextParamClass {
     }
 
     /**
-     * This is getNParam's lookup without the null, "0" and "g" cases. A null token throws
+     * This is getAppOpenAdUnitId's lookup without the null, "0" and "g" cases. A null token throws
      * NullPointerException on equals.
      */
-    public static String getOParam(String adsResponce) {
-        String[] all = AdsConstantClass.bannerPathO.split("@");
+    public static String getAdManagerBannerId(String sequence) {
+        String[] all = AdsConstantClass.adManagerBannerPaths.split("@");
         for (int i = 0; i < all.length; i++) {
-            if (adsResponce.equals("gs")) {
+            if (sequence.equals("gs")) {
                 return all[0];
-            } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
-                oParamIndex = i;
+            } else if (sequence.equals("gs" + i) && !sequence.equals("gs") && i != 0) {
+                bannerPathIndex = i;
                 return all[i];
             }
         }
@@ -68,41 +68,41 @@ public class AllAdsNextParamClass {
     }
 
     /**
-     * When nothing matches this returns "" rather than "0", and lParamIndex is left unchanged.
+     * When nothing matches this returns "" rather than "0"; interstitialPathIndex stays unchanged.
      */
-    public static String getLParam(String adsResponce) {
-        String[] all = AdsConstantClass.interstitialPathL.split("@");
+    public static String getAdManagerInterstitialId(String sequence) {
+        String[] all = AdsConstantClass.adManagerInterstitialPaths.split("@");
 
         for (int i = 0; i < all.length; i++) {
-            if (adsResponce.equals("gs")) {
+            if (sequence.equals("gs")) {
                 return all[0];
-            } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
+            } else if (sequence.equals("gs" + i) && !sequence.equals("gs") && i != 0) {
                 return all[i];
             }
         }
         return "";
     }
 
-    public static String getPParam(String adsResponce) {
-        String[] all = AdsConstantClass.rewardedPathP.split("@");
+    public static String getAdManagerRewardedId(String sequence) {
+        String[] all = AdsConstantClass.adManagerRewardedPaths.split("@");
         for (int i = 0; i < all.length; i++) {
-            if (adsResponce.equals("gs")) {
+            if (sequence.equals("gs")) {
                 return all[0];
-            } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
-                pParamIndex = i;
+            } else if (sequence.equals("gs" + i) && !sequence.equals("gs") && i != 0) {
+                rewardedPathIndex = i;
                 return all[i];
             }
         }
         return "";
     }
 
-    public static String getMParam(String adsResponce) {
-        String[] all = AdsConstantClass.nativePathM.split("@");
+    public static String getAdManagerNativeId(String sequence) {
+        String[] all = AdsConstantClass.adManagerNativePaths.split("@");
         for (int i = 0; i < all.length; i++) {
-            if (adsResponce.equals("gs")) {
+            if (sequence.equals("gs")) {
                 return all[0];
-            } else if (adsResponce.equals("gs" + i) && !adsResponce.equals("gs") && i != 0) {
-                mParamIndex = i;
+            } else if (sequence.equals("gs" + i) && !sequence.equals("gs") && i != 0) {
+                nativePathIndex = i;
                 return all[i];
             }
         }

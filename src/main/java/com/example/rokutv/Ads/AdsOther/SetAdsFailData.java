@@ -23,105 +23,105 @@ public class SetAdsFailData {
     public static ArrayList<AdsFailDataModel> rewardFailList = new ArrayList<>();
 
     /**
-     * Returns the first entry whose key equals AdUnitId, or "0" when none does. With duplicate
-     * keys the earliest loaded wins. AdUnitId must not be null.
+     * Returns the first entry whose key equals sequence, or "0" when none does. With duplicate
+     * keys the earliest loaded wins. The sequence must not be null.
      */
-    public static String getInterstitialFailData(Activity activity, String AdUnitId) {
+    public static String getInterstitialFailData(Activity activity, String sequence) {
         String value = "0";
         if (interstitialFailList != null) {
             for (int i = 0; i < interstitialFailList.size(); i++) {
-                if (AdUnitId.equals(interstitialFailList.get(i).getKey())) {
+                if (sequence.equals(interstitialFailList.get(i).getKey())) {
                     value = interstitialFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getInterstialFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getInterstialFailData : " + sequence + " : " + value);
         return value;
     }
 
-    public static String getSecondInterstitialFailData(Activity activity, String AdUnitId) {
+    public static String getSecondInterstitialFailData(Activity activity, String sequence) {
         String value = "0";
         if (secondInterstitialFailList != null) {
             for (int i = 0; i < secondInterstitialFailList.size(); i++) {
-                if (AdUnitId.equals(secondInterstitialFailList.get(i).getKey())) {
+                if (sequence.equals(secondInterstitialFailList.get(i).getKey())) {
                     value = secondInterstitialFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getInterstialFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getInterstialFailData : " + sequence + " : " + value);
         return value;
     }
 
-    public static String getNativeFailData(Activity activity, String AdUnitId) {
+    public static String getNativeFailData(Activity activity, String sequence) {
         String value = "0";
         if (nativeFailList != null) {
             for (int i = 0; i < nativeFailList.size(); i++) {
-                if (AdUnitId.equals(nativeFailList.get(i).getKey())) {
+                if (sequence.equals(nativeFailList.get(i).getKey())) {
                     value = nativeFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getNativeFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getNativeFailData : " + sequence + " : " + value);
         return value;
     }
 
-    public static String getAppOpenFailData(Activity activity, String AdUnitId) {
+    public static String getAppOpenFailData(Activity activity, String sequence) {
         String value = "0";
         if (appOpenFailList != null) {
             for (int i = 0; i < appOpenFailList.size(); i++) {
-                if (AdUnitId.equals(appOpenFailList.get(i).getKey())) {
+                if (sequence.equals(appOpenFailList.get(i).getKey())) {
                     value = appOpenFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getAppOpenFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getAppOpenFailData : " + sequence + " : " + value);
         return value;
     }
 
-    public static String getBannerFailData(Activity activity, String AdUnitId) {
+    public static String getBannerFailData(Activity activity, String sequence) {
         String value = "0";
         if (bannerFailList != null) {
             for (int i = 0; i < bannerFailList.size(); i++) {
-                if (AdUnitId.equals(bannerFailList.get(i).getKey())) {
+                if (sequence.equals(bannerFailList.get(i).getKey())) {
                     value = bannerFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getBannerFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getBannerFailData : " + sequence + " : " + value);
         return value;
     }
 
-    public static String getRewardFailData(Activity activity, String AdUnitId) {
+    public static String getRewardFailData(Activity activity, String sequence) {
         String value = "0";
         if (rewardFailList != null) {
             for (int i = 0; i < rewardFailList.size(); i++) {
-                if (AdUnitId.equals(rewardFailList.get(i).getKey())) {
+                if (sequence.equals(rewardFailList.get(i).getKey())) {
                     value = rewardFailList.get(i).getValue();
                     break;
                 }
             }
         }
-        AdsConstantClass.trackEvent(TAG, "getRewardFailData : " + AdUnitId + " : " + value);
+        AdsConstantClass.trackEvent(TAG, "getRewardFailData : " + sequence + " : " + value);
         return value;
     }
 
     /**
      * Each format reads its own response field: tracking URL for interstitial, fallback URL for
      * second interstitial, callback URL for native, action URL for app open, share text for banner
-     * and reward text for reward.
+     * and response text for response.
      */
-    public static void loadAllFailData(AdsResponceModel reward) {
-        loadInterstitialFailData(reward);
-        loadSecondInterstitialFailData(reward);
-        loadNativeFailData(reward);
-        loadAppOpenFailData(reward);
-        loadBannerFailData(reward);
-        loadRewardFailData(reward);
+    public static void loadAllFailData(AdsResponceModel response) {
+        loadInterstitialFailData(response);
+        loadSecondInterstitialFailData(response);
+        loadNativeFailData(response);
+        loadAppOpenFailData(response);
+        loadBannerFailData(response);
+        loadRewardFailData(response);
     }
 
 
@@ -130,9 +130,9 @@ public class SetAdsFailData {
      * skipped. Only the first two ':' parts are kept, so "a:b:c" stores (a,b). A null or "0" field
      * adds nothing.
      */
-    public static void loadAppOpenFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getActionUrl() != null && !reward.getActionUrl().equals("0")) {
-            String[] adListSplit = reward.getActionUrl().split(",");
+    public static void loadAppOpenFailData(AdsResponceModel response) {
+        if (response != null && response.getActionUrl() != null && !response.getActionUrl().equals("0")) {
+            String[] adListSplit = response.getActionUrl().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
@@ -143,9 +143,9 @@ public class SetAdsFailData {
         }
     }
 
-    public static void loadBannerFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getShareText() != null && !reward.getShareText().equals("0")) {
-            String[] adListSplit = reward.getShareText().split(",");
+    public static void loadBannerFailData(AdsResponceModel response) {
+        if (response != null && response.getShareText() != null && !response.getShareText().equals("0")) {
+            String[] adListSplit = response.getShareText().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
@@ -157,9 +157,9 @@ public class SetAdsFailData {
 
     }
 
-    public static void loadInterstitialFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getTrackingUrl() != null && !reward.getTrackingUrl().equals("0")) {
-            String[] adListSplit = reward.getTrackingUrl().split(",");
+    public static void loadInterstitialFailData(AdsResponceModel response) {
+        if (response != null && response.getTrackingUrl() != null && !response.getTrackingUrl().equals("0")) {
+            String[] adListSplit = response.getTrackingUrl().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
@@ -171,9 +171,9 @@ public class SetAdsFailData {
 
     }
 
-    public static void loadSecondInterstitialFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getFallbackUrl() != null && !reward.getFallbackUrl().equals("0")) {
-            String[] adListSplit = reward.getFallbackUrl().split(",");
+    public static void loadSecondInterstitialFailData(AdsResponceModel response) {
+        if (response != null && response.getFallbackUrl() != null && !response.getFallbackUrl().equals("0")) {
+            String[] adListSplit = response.getFallbackUrl().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
@@ -185,9 +185,9 @@ public class SetAdsFailData {
 
     }
 
-    public static void loadNativeFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getCallbackUrl() != null && !reward.getCallbackUrl().equals("0")) {
-            String[] adListSplit = reward.getCallbackUrl().split(",");
+    public static void loadNativeFailData(AdsResponceModel response) {
+        if (response != null && response.getCallbackUrl() != null && !response.getCallbackUrl().equals("0")) {
+            String[] adListSplit = response.getCallbackUrl().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {
@@ -199,9 +199,9 @@ public class SetAdsFailData {
         }
     }
 
-    public static void loadRewardFailData(AdsResponceModel reward) {
-        if (reward != null && reward.getRewardText() != null && !reward.getRewardText().equals("0")) {
-            String[] adListSplit = reward.getRewardText().split(",");
+    public static void loadRewardFailData(AdsResponceModel response) {
+        if (response != null && response.getRewardText() != null && !response.getRewardText().equals("0")) {
+            String[] adListSplit = response.getRewardText().split(",");
             for (int i = 0; i < adListSplit.length; i++) {
                 String[] adUrlSplit = adListSplit[i].split(":");
                 if (adUrlSplit != null && adUrlSplit.length > 1) {

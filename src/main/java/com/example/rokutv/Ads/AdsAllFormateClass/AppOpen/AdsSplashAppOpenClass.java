@@ -28,8 +28,8 @@ public class AdsSplashAppOpenClass {
      */
     public static String pendingLoad = "0";
 
-    public static String setPendingLoad(String str) {
-        pendingLoad = str;
+    public static String setPendingLoad(String value) {
+        pendingLoad = value;
         return pendingLoad;
     }
 
@@ -37,29 +37,29 @@ public class AdsSplashAppOpenClass {
     public static void showAppOpenAd(Activity activity) {
 
         // An app_open value of "0" turns app-open ads off, and the splash moves on.
-        if ((FetchApiData.getAdsResponce() != null) && (FetchApiData.getAdsResponce().getApp_open() != null) && (!FetchApiData.getAdsResponce().getApp_open().equals("0"))) {
+        if (FetchApiData.getAdsResponce() != null && FetchApiData.getAdsResponce().getApp_open() != null && !FetchApiData.getAdsResponce().getApp_open().equals("0")) {
 
             adIndex = AllAdsNextParamClass.getNextAppOpenAdsParam();
             AdsConstantClass.trackEvent(TAG, "App Open: " + adIndex);
 
             // An index of "0" means there is no ad slot to use.
             if (!adIndex.equals("0")) {
-                String appOpenIdParam = AllAdsNextParamClass.getNParam(adIndex);
+                String appOpenIdParam = AllAdsNextParamClass.getAppOpenAdUnitId(adIndex);
 
                 if (appOpenIdParam == null || appOpenIdParam.equals("0")) {
                     ((SplashActivity) activity).checkPermissionsAndPremium();
                 } else {
-                    // The app-open load only starts once the interstitial is flagged as loaded.
-                    if (AdsConstantClass.isInterstitialLoaded) {
+                    // The app-open load only starts once Google Mobile Ads is initialized.
+                    if (AdsConstantClass.isGoogleAdsInitialized) {
                         pendingLoad = "1";
                         loadAd(activity, appOpenIdParam);
 
                     } else {
                         // Wait up to 10 seconds for the ads to become ready before loading
-                        CountDownTimer checkInterstitialAdLoadingStatus = new CountDownTimer(10000, 500) {
+                        CountDownTimer waitForGoogleAds = new CountDownTimer(10000, 500) {
                             @Override
                             public void onTick(long l) {
-                                if (AdsConstantClass.isInterstitialLoaded) {
+                                if (AdsConstantClass.isGoogleAdsInitialized) {
                                     cancel();
                                     setPendingLoad("1");
                                     loadAd(activity, appOpenIdParam);
@@ -73,7 +73,7 @@ public class AdsSplashAppOpenClass {
                                 ((SplashActivity) activity).checkPermissionsAndPremium();
                             }
                         };
-                        checkInterstitialAdLoadingStatus.start();
+                        waitForGoogleAds.start();
 
                     }
                 }
@@ -123,16 +123,14 @@ public class AdsSplashAppOpenClass {
                     public void onAdDismissedFullScreenContent() {
                         ((SplashActivity) activity).checkPermissionsAndPremium();
 
-                        String tag = getTag();
-                        AppOpenLogDouble.appendAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdDismissedFullScreenContent", tag);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdDismissedFullScreenContent", getTag());
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         ((SplashActivity) activity).checkPermissionsAndPremium();
 
-                        String tag = getTag();
-                        AppOpenLogDouble.appendAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdFailedToShowFullScreenContent", tag);
+                        AppOpenLogDouble.appendAndLog(new StringBuilder("App Open: "), getAdIndex(), " : onAdFailedToShowFullScreenContent", getTag());
 
 
                     }
@@ -170,7 +168,7 @@ public class AdsSplashAppOpenClass {
             pendingLoad = "0";
             adIndex = SetAdsFailData.getAppOpenFailData(activity, adIndex);
 
-            String appOpenIdParam = AllAdsNextParamClass.getNParam(adIndex);
+            String appOpenIdParam = AllAdsNextParamClass.getAppOpenAdUnitId(adIndex);
 
             if (appOpenIdParam.equals("0")) {
                 ((SplashActivity) activity).checkPermissionsAndPremium();

@@ -85,17 +85,17 @@ public class AdsInstanceCollapsibleBannerClass {
      */
     public static void loadBannerByType(Activity activity) {
         if (adSequence.equals("g")) {
-            loadAdMobBanner(activity, AdsConstantClass.adUnitIdJ);
+            loadAdMobBanner(activity, AdsConstantClass.adMobBannerUnitId);
         } else if (adSequence.contains("gs")) {
-            loadAdManagerBanner(activity, AllAdsNextParamClass.getOParam(adSequence));
+            loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(adSequence));
         } else if (adSequence.equals("f")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
         } else if (adSequence.equals("fs")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerSecondPlacement);
         } else if (adSequence.equals("u")) {
             loadUnityBanner(activity, AdsConstantClass.bannerAdType);
         } else if (adSequence.equals("a")) {
-            loadApplovinBanner(activity, AdsConstantClass.hexAppIdC);
+            loadApplovinBanner(activity, AdsConstantClass.maxBannerUnitId);
         } else {
             // An unmatched sequence requests nothing and does not fall back. It only shows a
             // banner still held in adTypeTwo, or hides the container.
@@ -160,9 +160,9 @@ public class AdsInstanceCollapsibleBannerClass {
     }
 
     public static void loadAdMobBanner(Activity activity, String id) {
-        // Google banners load only while AdsConstantClass.isInterstitialLoaded is true. Otherwise
+        // Google banners load only while AdsConstantClass.isGoogleAdsInitialized is true. Otherwise
         // it goes straight to the fallback.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adMobState == AdsConstantClass.adTypeZero) {
                 adMobState = AdsConstantClass.adTypeOne;
 
@@ -230,7 +230,7 @@ public class AdsInstanceCollapsibleBannerClass {
     }
 
     public static void loadAdManagerBanner(Activity activity, String id) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
 

@@ -27,9 +27,9 @@ import com.unity3d.ads.UnityAdsShowOptions;
 
 /*
  * Rewarded ad loaded on demand and shown as soon as it loads. The network comes from the next
- * reward sequence: g / gs/gsN (RewardedAd, AdMob id or getPParam path), a (MaxRewardedAd), u (Unity
- * "Rewarded_Android"), f / fs (Facebook RewardedVideoAd); one fallback through
- * SetAdsFailData.getRewardFailData. Listener: onRewardLoaded when the ad is about to show,
+ * reward sequence: g / gs/gsN (RewardedAd, AdMob id or getAdManagerRewardedId path), a
+ * (MaxRewardedAd), u (Unity "Rewarded_Android"), f / fs (Facebook RewardedVideoAd); one fallback
+ * through SetAdsFailData.getRewardFailData. Listener: onRewardLoaded when the ad is about to show,
  * onRewardEarned when the user earned it, then onRewardClosed; onRewardFailed when no ad loaded or
  * it failed to show.
  */
@@ -56,8 +56,8 @@ public class AdsInstanceRewardClass {
         };
         if (sequence.equals("0")) {
             listener.onRewardFailed();
-        } else if ((sequence.equals("g") || sequence.contains("gs")) && AdsConstantClass.isInterstitialLoaded) {
-            String adUnitId = sequence.equals("g") ? AdsConstantClass.adUnitIdK : AllAdsNextParamClass.getPParam(sequence);
+        } else if ((sequence.equals("g") || sequence.contains("gs")) && AdsConstantClass.isGoogleAdsInitialized) {
+            String adUnitId = sequence.equals("g") ? AdsConstantClass.adMobRewardedUnitId : AllAdsNextParamClass.getAdManagerRewardedId(sequence);
             RewardedAd.load(activity, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                 @Override
                 public void onAdLoaded(RewardedAd rewardedAd) {
@@ -81,7 +81,7 @@ public class AdsInstanceRewardClass {
                     failed.run();
                 }
             });
-        } else if (sequence.equals("a") && AdsConstantClass.isBannerLoaded) {
+        } else if (sequence.equals("a") && AdsConstantClass.isAppLovinInitialized) {
             MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(AdsConstantClass.appLovinRewardId, activity);
             maxRewardedAd.setListener(new MaxRewardedAdListener() {
                 @Override
@@ -119,7 +119,7 @@ public class AdsInstanceRewardClass {
                 }
             });
             maxRewardedAd.loadAd();
-        } else if (sequence.equals("u") && AdsConstantClass.isRewardedLoaded) {
+        } else if (sequence.equals("u") && AdsConstantClass.isUnityAdsInitialized) {
             UnityAds.load(AdsConstantClass.rewardedAdType, new IUnityAdsLoadListener() {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {
@@ -155,7 +155,7 @@ public class AdsInstanceRewardClass {
             });
         } else if (sequence.equals("f") || sequence.equals("fs")) {
             RewardedVideoAd facebookAd = new RewardedVideoAd(activity,
-                    sequence.equals("f") ? AdsConstantClass.videoPlacementU : AdsConstantClass.videoPlacementLowerZ);
+                    sequence.equals("f") ? AdsConstantClass.facebookRewardedPlacement : AdsConstantClass.facebookRewardedSecondPlacement);
             facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
                 @Override
                 public void onRewardedVideoCompleted() {

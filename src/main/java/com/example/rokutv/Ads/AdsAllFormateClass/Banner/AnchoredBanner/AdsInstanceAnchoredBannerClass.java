@@ -91,19 +91,19 @@ public class AdsInstanceAnchoredBannerClass
     {
         if(adsType.equals("g"))
         {
-            loadGoogleBanner(activity, AdsConstantClass.adUnitIdJ);
+            loadGoogleBanner(activity, AdsConstantClass.adMobBannerUnitId);
         }
         else if(adsType.contains("gs"))
         {
-            loadAdManagerBanner(activity, AllAdsNextParamClass.getOParam(adsType));
+            loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(adsType));
         }
         else if(adsType.equals("f"))
         {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
         }
         else if(adsType.equals("fs"))
         {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerSecondPlacement);
         }
         else if(adsType.equals("u"))
         {
@@ -111,7 +111,7 @@ public class AdsInstanceAnchoredBannerClass
         }
         else if(adsType.equals("a"))
         {
-            loadAppLovinBanner(activity, AdsConstantClass.hexAppIdC);
+            loadAppLovinBanner(activity, AdsConstantClass.maxBannerUnitId);
         }
         else
         {
@@ -282,12 +282,12 @@ public class AdsInstanceAnchoredBannerClass
     }
 
     /**
-     * Google banners are gated on AdsConstantClass.isInterstitialLoaded rather than on SDK
-     * initialization. When it is false, the request goes straight to the fallback.
+     * Google banners are gated on AdsConstantClass.isGoogleAdsInitialized. When it is false, the
+     * request goes straight to the fallback.
      */
     public static void loadGoogleBanner(Activity mContext, String id)
     {
-        if (AdsConstantClass.isInterstitialLoaded)
+        if (AdsConstantClass.isGoogleAdsInitialized)
         {
             if (googleState == AdsConstantClass.adTypeZero)
             {
@@ -349,7 +349,7 @@ public class AdsInstanceAnchoredBannerClass
 
 
     public static void loadAdManagerBanner(Activity activity, String id)
-    {  if (AdsConstantClass.isInterstitialLoaded)
+    {  if (AdsConstantClass.isGoogleAdsInitialized)
         {
             if (adManagerState == AdsConstantClass.adTypeZero)
             {

@@ -90,17 +90,17 @@ public class AdsPreloadAnchoredBannerClass {
 
     public static void loadBannerByType(Activity activity) {
         if (sequenceName.equals("g")) {
-            loadAdMobBanner(activity, AdsConstantClass.adUnitIdJ);
+            loadAdMobBanner(activity, AdsConstantClass.adMobBannerUnitId);
         } else if (sequenceName.contains("gs")) {
-            loadAdManagerBanner(activity, AllAdsNextParamClass.getOParam(sequenceName));
+            loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(sequenceName));
         } else if (sequenceName.equals("f")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
         } else if (sequenceName.equals("fs")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerSecondPlacement);
         } else if (sequenceName.equals("u")) {
             loadUnityBanner(activity, AdsConstantClass.bannerAdType);
         } else if (sequenceName.equals("a")) {
-            loadApplovinBanner(activity, AdsConstantClass.hexAppIdC);
+            loadApplovinBanner(activity, AdsConstantClass.maxBannerUnitId);
         } else {
             AdsConstantClass.trackEvent(getTag(), "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
         }
@@ -274,9 +274,9 @@ public class AdsPreloadAnchoredBannerClass {
     // Admob Ad.
     public static void loadAdMobBanner(Activity activity, String adUnitId) {
 
-        // AdMob loading is gated on the isInterstitialLoaded flag, not on an SDK initialisation
-        // check. When the flag is false, this counts as a failure without logging an event.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        // AdMob loading is gated on the isGoogleAdsInitialized flag. When the flag is false, this
+        // counts as a failure without logging an event.
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adMobState == AdsConstantClass.adTypeZero) {
                 adMobState = AdsConstantClass.adTypeOne;
 
@@ -341,9 +341,9 @@ public class AdsPreloadAnchoredBannerClass {
     // Ad Manager Ad.
     public static void loadAdManagerBanner(Activity activity, String adUnitId) {
 
-        // Same gating as the AdMob banner: Ad Manager only loads while isInterstitialLoaded is
+        // Same gating as the AdMob banner: Ad Manager only loads while isGoogleAdsInitialized is
         // true.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
 

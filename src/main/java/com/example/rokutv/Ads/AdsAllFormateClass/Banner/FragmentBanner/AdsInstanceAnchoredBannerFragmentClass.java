@@ -59,17 +59,17 @@ public class AdsInstanceAnchoredBannerFragmentClass {
 
     public static void loadBannerBySequence(Activity mActivity) {
         if (adSequence.equals("g")) {
-            loadAdMobBanner(mActivity, AdsConstantClass.adUnitIdJ);
+            loadAdMobBanner(mActivity, AdsConstantClass.adMobBannerUnitId);
         } else if (adSequence.contains("gs")) {
-            loadAdManagerBanner(mActivity, AllAdsNextParamClass.getOParam(adSequence));
+            loadAdManagerBanner(mActivity, AllAdsNextParamClass.getAdManagerBannerId(adSequence));
         } else if (adSequence.equals("f")) {
-            loadFacebookBanner(mActivity, AdsConstantClass.appInstallPlacementT);
+            loadFacebookBanner(mActivity, AdsConstantClass.facebookBannerPlacement);
         } else if (adSequence.equals("fs")) {
-            loadFacebookBanner(mActivity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebookBanner(mActivity, AdsConstantClass.facebookBannerSecondPlacement);
         } else if (adSequence.equals("u")) {
             loadUnityBanner(mActivity, AdsConstantClass.bannerAdType);
         } else if (adSequence.equals("a")) {
-            loadMaxBanner(mActivity, AdsConstantClass.hexAppIdC);
+            loadMaxBanner(mActivity, AdsConstantClass.maxBannerUnitId);
         } else {
             AdsConstantClass.trackEvent(TAG, "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
             showBanner(mActivity);
@@ -158,7 +158,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
     public static Object googleAdView = null;
 
     public static void loadAdMobBanner(Activity mActivity, String unitID) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (googleState == AdsConstantClass.adTypeZero) {
                 googleState = AdsConstantClass.adTypeOne;
                 com.google.android.gms.ads.AdView adGView = new com.google.android.gms.ads.AdView(mActivity);
@@ -218,7 +218,7 @@ public class AdsInstanceAnchoredBannerFragmentClass {
     public static Object adManagerAdView = null;
 
     public static void loadAdManagerBanner(Activity mActivity, String unitID) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
                 AdManagerAdView adManagerAdView1 = new AdManagerAdView(mActivity);

@@ -92,26 +92,26 @@ public class AdsInstanceInlineBannerClass {
 
     /**
      * The exact "g" test must come before contains("gs"), so a plain "g" goes to AdMob. Any value
-     * containing "gs" goes to Ad Manager, with the unit id taken from getOParam.
+     * containing "gs" goes to Ad Manager, with the unit id taken from getAdManagerBannerId.
      */
     public static void loadByType(Activity activity) {
         if (bannerSequence.equals("g")) {
-            loadAdMobBanner(activity, AdsConstantClass.adUnitIdJ);
+            loadAdMobBanner(activity, AdsConstantClass.adMobBannerUnitId);
 
         } else if(bannerSequence.contains("gs")) {
-            loadAdManagerBanner(activity, AllAdsNextParamClass.getOParam(bannerSequence));
+            loadAdManagerBanner(activity, AllAdsNextParamClass.getAdManagerBannerId(bannerSequence));
 
         } else if (bannerSequence.equals("f")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementT);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
 
         } else if (bannerSequence.equals("fs")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerSecondPlacement);
 
         } else if (bannerSequence.equals("u")) {
             loadUnityBanner(activity, AdsConstantClass.bannerAdType);
 
         } else if (bannerSequence.equals("a")) {
-            loadMaxBanner(activity, AdsConstantClass.hexAppIdC);
+            loadMaxBanner(activity, AdsConstantClass.maxBannerUnitId);
 
         } else {
             AdsConstantClass.trackEvent(TAG, "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
@@ -258,9 +258,9 @@ public class AdsInstanceInlineBannerClass {
     }
 
     public static void loadAdMobBanner(Activity activity, String adUnitId) {
-        // AdMob is gated on isInterstitialLoaded, not on an SDK init check. When it is false, the
+        // AdMob is gated on isGoogleAdsInitialized. When it is false, the
         // code fails over just as it would on a load error.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adMobState == AdsConstantClass.adTypeZero) {
                 adMobState = AdsConstantClass.adTypeOne;
 
@@ -318,7 +318,7 @@ public class AdsInstanceInlineBannerClass {
 
     public static void loadAdManagerBanner(Activity activity, String adUnitId) {
         // Same gate and failover rule as the AdMob path.
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
 

@@ -84,17 +84,17 @@ public class AdsPreloadInlineBannerClass {
         // Exact "g" must be tested before the contains("gs") branch. Any other value containing
         // "gs" goes to Ad Manager with a unit id derived from the sequence itself.
         if (sequence.equals("g")) {
-            loadAdMob(activity, AdsConstantClass.adUnitIdJ);
+            loadAdMob(activity, AdsConstantClass.adMobBannerUnitId);
         } else if (sequence.contains("gs")) {
-            loadAdManager(activity, AllAdsNextParamClass.getOParam(sequence));
+            loadAdManager(activity, AllAdsNextParamClass.getAdManagerBannerId(sequence));
         } else if (sequence.equals("f")) {
-            loadFacebook(activity, AdsConstantClass.appInstallPlacementT);
+            loadFacebook(activity, AdsConstantClass.facebookBannerPlacement);
         } else if (sequence.equals("fs")) {
-            loadFacebook(activity, AdsConstantClass.appInstallPlacementLowerY);
+            loadFacebook(activity, AdsConstantClass.facebookBannerSecondPlacement);
         } else if (sequence.equals("u")) {
             loadUnity(activity, AdsConstantClass.bannerAdType);
         } else if (sequence.equals("a")) {
-            loadAppLovin(activity, AdsConstantClass.hexAppIdC);
+            loadAppLovin(activity, AdsConstantClass.maxBannerUnitId);
         } else {
             AdsConstantClass.trackEvent(TAG, "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
         }
@@ -238,11 +238,11 @@ public class AdsPreloadInlineBannerClass {
     }
 
     /**
-     * Gated on AdsConstantClass.isInterstitialLoaded rather than on SDK initialization. When that
+     * Gated on AdsConstantClass.isGoogleAdsInitialized. When that
      * flag is false, the attempt counts as a failure.
      */
     public static void loadAdMob(Activity activity, String adId) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adMobState == AdsConstantClass.adTypeZero) {
                 adMobState = AdsConstantClass.adTypeOne;
                 com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
@@ -300,7 +300,7 @@ public class AdsPreloadInlineBannerClass {
      * the caller.
      */
     public static void loadAdManager(Activity activity, String adId) {
-        if (AdsConstantClass.isInterstitialLoaded) {
+        if (AdsConstantClass.isGoogleAdsInitialized) {
             if (adManagerState == AdsConstantClass.adTypeZero) {
                 adManagerState = AdsConstantClass.adTypeOne;
                 AdManagerAdView adView = new AdManagerAdView(activity);

@@ -103,15 +103,15 @@ public class AdsBackPreloadInterstitialClass {
     public static void loadBySequence(Activity activity){
 
         if (adSequence.equals("g")) {
-            loadAdMob(activity, AdsConstantClass.adUnitIdG);
+            loadAdMob(activity, AdsConstantClass.adMobInterstitialUnitId);
         } else if (adSequence.contains("gs")) {
-            loadAdManager(activity, AllAdsNextParamClass.getLParam(adSequence));
+            loadAdManager(activity, AllAdsNextParamClass.getAdManagerInterstitialId(adSequence));
         } else if (adSequence.equals("f")) {
-            loadFacebookAds(activity, AdsConstantClass.imagePlacementQ);
+            loadFacebookAds(activity, AdsConstantClass.facebookInterstitialPlacement);
         } else if (adSequence.equals("fs")) {
-            loadFacebookAds(activity, AdsConstantClass.imagePlacementLowerV);
+            loadFacebookAds(activity, AdsConstantClass.facebookInterstitialSecondPlacement);
         } else if (adSequence.equals("a")) {
-            loadAppLovin(activity, AdsConstantClass.hexAppIdA);
+            loadAppLovin(activity, AdsConstantClass.maxInterstitialUnitId);
         } else if (adSequence.equals("u")) {
             loadUnityAds(activity, AdsConstantClass.interstitialAdType);
         } else {
@@ -149,9 +149,9 @@ public class AdsBackPreloadInterstitialClass {
         }
     }
 
-    public static void loadAdMob(Activity activity, String gAdID) {
-        if (!AdsConstantClass.isInterstitialLoaded) {
-            // When interstitials are switched off, any cached ad is dropped and the retry chain is
+    public static void loadAdMob(Activity activity, String adUnitId) {
+        if (!AdsConstantClass.isGoogleAdsInitialized) {
+            // Until Google Ads is initialized, any cached ad is dropped and the retry chain is
             // not advanced.
             adMobInterstitial = null;
             return;
@@ -194,7 +194,7 @@ public class AdsBackPreloadInterstitialClass {
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         adMobLoading = true;
-        InterstitialAd.load(activity, gAdID, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 setAdMobInterstitial(interstitialAd);
@@ -215,7 +215,7 @@ public class AdsBackPreloadInterstitialClass {
     }
 
     public static void loadAdManager(Activity activity, String googleInterstitialBackId) {
-        if (!AdsConstantClass.isInterstitialLoaded) {
+        if (!AdsConstantClass.isGoogleAdsInitialized) {
             adManagerInterstitial = null;
             return;
         }
@@ -272,8 +272,8 @@ public class AdsBackPreloadInterstitialClass {
 
     }
 
-    public static void loadAppLovin(Activity activity, String hexAppId) {
-        if (!AdsConstantClass.isBannerLoaded) {
+    public static void loadAppLovin(Activity activity, String adUnitId) {
+        if (!AdsConstantClass.isAppLovinInitialized) {
             appLovinInterstitial = null;
             return;
         }
@@ -285,7 +285,7 @@ public class AdsBackPreloadInterstitialClass {
         // The ad object exists from here on, before loading finishes, so a non-null
         // appLovinInterstitial does not mean ready. showBackInterstitial checks isReady for that
         // reason.
-        appLovinInterstitial = new MaxInterstitialAd(hexAppId, activity);
+        appLovinInterstitial = new MaxInterstitialAd(adUnitId, activity);
         appLovinInterstitial.loadAd();
 
         appLovinInterstitial.setListener(new MaxAdListener() {
@@ -343,7 +343,7 @@ public class AdsBackPreloadInterstitialClass {
     }
 
     public static void loadUnityAds(Activity activity, String unityPlacementId) {
-        if (!AdsConstantClass.isRewardedLoaded) {
+        if (!AdsConstantClass.isUnityAdsInitialized) {
             return;
         }
 

@@ -89,8 +89,8 @@ public class AdsInstanceInterstitialClass {
             }
         };
         AdsConstantClass.trackEvent(logTag, "Interstitial : load : " + sequence);
-        if (sequence.equals("g") && AdsConstantClass.isInterstitialLoaded) {
-            InterstitialAd.load(activity, AdsConstantClass.adUnitIdG, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        if (sequence.equals("g") && AdsConstantClass.isGoogleAdsInitialized) {
+            InterstitialAd.load(activity, AdsConstantClass.adMobInterstitialUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
                     ad.setFullScreenContentCallback(googleCallback);
@@ -102,8 +102,8 @@ public class AdsInstanceInterstitialClass {
                     failed.run();
                 }
             });
-        } else if (sequence.contains("gs") && AdsConstantClass.isInterstitialLoaded) {
-            AdManagerInterstitialAd.load(activity, AllAdsNextParamClass.getLParam(sequence), new AdManagerAdRequest.Builder().build(), new AdManagerInterstitialAdLoadCallback() {
+        } else if (sequence.contains("gs") && AdsConstantClass.isGoogleAdsInitialized) {
+            AdManagerInterstitialAd.load(activity, AllAdsNextParamClass.getAdManagerInterstitialId(sequence), new AdManagerAdRequest.Builder().build(), new AdManagerInterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(AdManagerInterstitialAd ad) {
                     ad.setFullScreenContentCallback(googleCallback);
@@ -117,7 +117,7 @@ public class AdsInstanceInterstitialClass {
             });
         } else if (sequence.equals("f") || sequence.equals("fs")) {
             com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(activity,
-                    sequence.equals("f") ? AdsConstantClass.imagePlacementQ : AdsConstantClass.imagePlacementLowerV);
+                    sequence.equals("f") ? AdsConstantClass.facebookInterstitialPlacement : AdsConstantClass.facebookInterstitialSecondPlacement);
             facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -146,8 +146,8 @@ public class AdsInstanceInterstitialClass {
                 public void onLoggingImpression(Ad ad) {
                 }
             }).build());
-        } else if (sequence.equals("a") && AdsConstantClass.isBannerLoaded) {
-            MaxInterstitialAd maxAd = new MaxInterstitialAd(AdsConstantClass.hexAppIdA, activity);
+        } else if (sequence.equals("a") && AdsConstantClass.isAppLovinInitialized) {
+            MaxInterstitialAd maxAd = new MaxInterstitialAd(AdsConstantClass.maxInterstitialUnitId, activity);
             maxAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
@@ -178,7 +178,7 @@ public class AdsInstanceInterstitialClass {
                 }
             });
             maxAd.loadAd();
-        } else if (sequence.equals("u") && AdsConstantClass.isRewardedLoaded) {
+        } else if (sequence.equals("u") && AdsConstantClass.isUnityAdsInitialized) {
             UnityAds.load(AdsConstantClass.interstitialAdType, new IUnityAdsLoadListener() {
                 @Override
                 public void onUnityAdsAdLoaded(String placementId) {

@@ -53,7 +53,7 @@ public static IUnityAdsShowListener unityShowListener;
 
     public static boolean isGoogleLoading = false;
     public static boolean isAdManagerLoading = false;
-    public static boolean isA_Loading;
+    public static boolean isMaxLoading;
     public  static boolean isUnityLoading;
     /**
      * Cleared when a show completes or fails, so an ad that was shown is not treated as ready
@@ -123,18 +123,18 @@ public static AdManagerInterstitialAd getAdManagerAd() {
      */
   public static void loadBySequence(Activity activity) {
         // "g" is tested with equals before the "gs" branch. That branch uses contains, so any
-        // sequence holding "gs" anywhere goes to Ad Manager with the id from getLParam.
+        // sequence holding "gs" anywhere goes to Ad Manager with the id from getAdManagerInterstitialId.
         if (sequence.equals("g")) {
-            loadGoogleInterstitial(activity,AdsConstantClass.adUnitIdG);
+            loadGoogleInterstitial(activity,AdsConstantClass.adMobInterstitialUnitId);
         }  else if (sequence.contains("gs")) {
-            loadAdManagerInterstitial(activity,AllAdsNextParamClass.getLParam(sequence));
+            loadAdManagerInterstitial(activity,AllAdsNextParamClass.getAdManagerInterstitialId(sequence));
         } else if (sequence.equals("f")) {
-            loadFacebookInterstitial(activity,AdsConstantClass.imagePlacementQ);
+            loadFacebookInterstitial(activity,AdsConstantClass.facebookInterstitialPlacement);
         } else if (sequence.equals("fs")) {
-            loadFacebookInterstitial(activity,AdsConstantClass.imagePlacementLowerV);
+            loadFacebookInterstitial(activity,AdsConstantClass.facebookInterstitialSecondPlacement);
 
         }else if (sequence.equals("a")) {
-            loadMaxInterstitial(activity, AdsConstantClass.hexAppIdA);
+            loadMaxInterstitial(activity, AdsConstantClass.maxInterstitialUnitId);
         }else if (sequence.equals("u")) {
             loadUnityInterstitial(activity,AdsConstantClass.interstitialAdType);
         }
@@ -167,10 +167,10 @@ public static AdManagerInterstitialAd getAdManagerAd() {
     /**
      * Loads an interstitial ad from AdMob with fallback on failure.
      */
-  public static void loadGoogleInterstitial(Activity activity,String s) {
-      // When isInterstitialLoaded is false, any held AdMob ad is dropped and nothing is loaded. No
-      // fallback runs, so the chain ends here and preloadState keeps its value.
-      if (!AdsConstantClass.isInterstitialLoaded) {
+  public static void loadGoogleInterstitial(Activity activity,String adUnitId) {
+      // When isGoogleAdsInitialized is false, any held AdMob ad is dropped and nothing is loaded.
+      // No fallback runs, so the chain ends here and preloadState keeps its value.
+      if (!AdsConstantClass.isGoogleAdsInitialized) {
           interstitialAd = null;
           return;
       }
@@ -217,7 +217,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
             // runs, later calls never load AdMob again.
             isGoogleLoading = true; // Set loading flag
           // Load the ad
-          InterstitialAd.load(activity, s, adRequest, new InterstitialAdLoadCallback() {
+          InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
               @Override
               public void onAdLoaded(@NonNull InterstitialAd ad) {
                         // The ad is stored before the callback is attached because the next line
@@ -241,7 +241,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
     }
 
     public static void loadAdManagerInterstitial(Activity activity,String gsId) {
-        if (!AdsConstantClass.isInterstitialLoaded) {
+        if (!AdsConstantClass.isGoogleAdsInitialized) {
             adManagerAd = null;
             return;
         }
@@ -306,24 +306,24 @@ public static AdManagerInterstitialAd getAdManagerAd() {
      * Loads an interstitial ad from MAX and falls back on failure.
      */
 
-  public static void loadMaxInterstitial(Activity activity, String s) {
-      // MAX loading is gated on isBannerLoaded. When it is false, the held instance is dropped and
-      // the method returns without a fallback.
-      if (!AdsConstantClass.isBannerLoaded) {
+  public static void loadMaxInterstitial(Activity activity, String adUnitId) {
+      // MAX loading is gated on isAppLovinInitialized. When it is false, the held instance is
+      // dropped and the method returns without a fallback.
+      if (!AdsConstantClass.isAppLovinInitialized) {
           maxInterstitialAd = null;
           return;
       }
         // Start loading only if not already loading or already loaded
-        if (!isA_Loading && maxInterstitialAd == null) {
-            isA_Loading = true;
+        if (!isMaxLoading && maxInterstitialAd == null) {
+            isMaxLoading = true;
             // A new instance is created for every load because a shown or failed instance is set
             // to null.
-            maxInterstitialAd = new MaxInterstitialAd( s, activity );
+            maxInterstitialAd = new MaxInterstitialAd( adUnitId, activity );
             maxInterstitialAd.loadAd();
             maxInterstitialAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-        isA_Loading = false;
+        isMaxLoading = false;
                     AdsConstantClass.trackEvent(tag,"Interstitial : a : onAdLoaded");
 
                 }
@@ -349,7 +349,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                        isA_Loading = false;
+                        isMaxLoading = false;
                         maxInterstitialAd = null;
                     AdsConstantClass.trackEvent(tag,"Interstitial : a : onAdLoadFailed : " + error.getMessage());
 
@@ -403,12 +403,12 @@ public static AdManagerInterstitialAd getAdManagerAd() {
         }
     }
 
-    public static void loadUnityInterstitial(Activity activity,String s) {
+    public static void loadUnityInterstitial(Activity activity,String unityPlacementId) {
         // Before loading an ad, set up a load listener (to be notified of success or failure):
 
-        if (!AdsConstantClass.isRewardedLoaded)
+        if (!AdsConstantClass.isUnityAdsInitialized)
             return;
-        // This load is gated on isRewardedLoaded. Unity keeps no ad object here, so readiness
+        // This load is gated on isUnityAdsInitialized. Unity keeps no ad object here, so readiness
         // lives in isUnityReady, and only isUnityLoading blocks a repeat load; a load still runs
         // while an ad is ready. The show listener is rebuilt on each load and captures this
         // activity.
@@ -466,11 +466,11 @@ public static AdManagerInterstitialAd getAdManagerAd() {
             // ignored.
             isUnityLoading = true;
 
-            UnityAds.load(s, loadListener);
+            UnityAds.load(unityPlacementId, loadListener);
         }
     }
 
-    public static void loadFacebookInterstitial(Activity activity,String s) {
+    public static void loadFacebookInterstitial(Activity activity,String placementId) {
         // Load the interstitial:
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -522,7 +522,7 @@ public static AdManagerInterstitialAd getAdManagerAd() {
         // placement's ad is held or loading, the other placement is not loaded.
         if (!isFacebookLoading && facebookAd == null) {
             isFacebookLoading = true;
-          facebookAd = new com.facebook.ads.InterstitialAd(activity, s);
+          facebookAd = new com.facebook.ads.InterstitialAd(activity, placementId);
 
 // Now you can call loadAd
               facebookAd.loadAd(

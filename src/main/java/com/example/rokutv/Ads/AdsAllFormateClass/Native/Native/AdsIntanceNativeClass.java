@@ -25,8 +25,8 @@ import java.util.Arrays;
 /*
  * Native ad loaded on demand for each card, and the native loader and renderer shared by all the
  * native classes. The network comes from the next native sequence: g (AdMob), gs/gsN (Ad Manager,
- * getMParam), f / fs (Facebook). A failed load, or a network without native ads here, gets one
- * fallback through SetAdsFailData.getNativeFailData; with no ad the card is hidden (GONE).
+ * getAdManagerNativeId), f / fs (Facebook). A failed load, or a network without native ads here,
+ * gets one fallback through SetAdsFailData.getNativeFailData; with no ad the card is hidden (GONE).
  * isRender is passed through by every caller (always false) and does not change the card.
  */
 public class AdsIntanceNativeClass {
@@ -68,8 +68,8 @@ public class AdsIntanceNativeClass {
         };
         if (sequence.equals("0")) {
             result.onResult(null);
-        } else if ((sequence.equals("g") || sequence.contains("gs")) && AdsConstantClass.isInterstitialLoaded) {
-            AdLoader adLoader = new AdLoader.Builder(activity, sequence.equals("g") ? AdsConstantClass.adUnitIdH : AllAdsNextParamClass.getMParam(sequence))
+        } else if ((sequence.equals("g") || sequence.contains("gs")) && AdsConstantClass.isGoogleAdsInitialized) {
+            AdLoader adLoader = new AdLoader.Builder(activity, sequence.equals("g") ? AdsConstantClass.adMobNativeUnitId : AllAdsNextParamClass.getAdManagerNativeId(sequence))
                     .forNativeAd(result::onResult)
                     .withAdListener(new AdListener() {
                         @Override
@@ -84,7 +84,7 @@ public class AdsIntanceNativeClass {
             }
         } else if (sequence.equals("f") || sequence.equals("fs")) {
             com.facebook.ads.NativeAd facebookAd = new com.facebook.ads.NativeAd(activity,
-                    sequence.equals("f") ? AdsConstantClass.imagePlacementR : AdsConstantClass.imagePlacementLowerW);
+                    sequence.equals("f") ? AdsConstantClass.facebookNativePlacement : AdsConstantClass.facebookNativeSecondPlacement);
             facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
