@@ -67,11 +67,11 @@ class RemoteKeysTest {
     fun togglesToTouchPadWhereSwipeAndTapSendKeys() {
         val (_, remote) = openMain()
         remote.requireView().findViewById<View>(R.id.a4).performClick()
-        assertEquals(View.GONE, remote.binding.h.visibility)
-        assertEquals(View.VISIBLE, remote.binding.s.visibility)
+        assertEquals(View.GONE, remote.binding.dpadPanel.visibility)
+        assertEquals(View.VISIBLE, remote.binding.touchPadPanel.visibility)
 
         // An upward swipe: DOWN, MOVE, UP 250 px higher within 30 ms.
-        val pad = remote.binding.s
+        val pad = remote.binding.touchPadPanel
         val t = SystemClock.uptimeMillis()
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200f, 400f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 15, MotionEvent.ACTION_MOVE, 200f, 280f, 0))
@@ -87,8 +87,8 @@ class RemoteKeysTest {
         assertEquals(listOf("POST /keypress/Up", "POST /keypress/Select"), keys())
 
         remote.requireView().findViewById<View>(R.id.a4).performClick()
-        assertEquals(View.VISIBLE, remote.binding.h.visibility)
-        assertEquals(View.GONE, remote.binding.s.visibility)
+        assertEquals(View.VISIBLE, remote.binding.dpadPanel.visibility)
+        assertEquals(View.GONE, remote.binding.touchPadPanel.visibility)
     }
 
     @Test

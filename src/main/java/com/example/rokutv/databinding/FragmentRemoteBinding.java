@@ -26,70 +26,70 @@ public final class FragmentRemoteBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout b;
+  public final RelativeLayout backButton;
 
   @NonNull
-  public final RelativeLayout c;
+  public final RelativeLayout rewindButton;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView downButton;
 
   @NonNull
-  public final RelativeLayout e;
+  public final RelativeLayout forwardButton;
 
   @NonNull
-  public final RelativeLayout f;
+  public final RelativeLayout homeButton;
 
   @NonNull
-  public final RelativeLayout g;
+  public final RelativeLayout keyboardButton;
 
   @NonNull
-  public final ConstraintLayout h;
+  public final ConstraintLayout dpadPanel;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView leftButton;
 
   @NonNull
-  public final RelativeLayout j;
+  public final RelativeLayout infoButton;
 
   @NonNull
-  public final ConstraintLayout k;
+  public final ConstraintLayout selectButton;
 
   @NonNull
-  public final RelativeLayout l;
+  public final RelativeLayout playButton;
 
   @NonNull
-  public final RelativeLayout m;
+  public final RelativeLayout instantReplayButton;
 
   @NonNull
-  public final ImageView n;
+  public final ImageView dpadIcon;
 
   @NonNull
-  public final ImageView o;
+  public final ImageView touchPadIcon;
 
   @NonNull
-  public final ImageView p;
+  public final ImageView rightButton;
 
   @NonNull
-  public final NestedScrollView q;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final RelativeLayout r;
+  public final RelativeLayout layoutToggleButton;
 
   @NonNull
-  public final ConstraintLayout s;
+  public final ConstraintLayout touchPadPanel;
 
   @NonNull
-  public final ImageView t;
+  public final ImageView upButton;
 
   @NonNull
-  public final RelativeLayout u;
+  public final RelativeLayout volumeDownButton;
 
   @NonNull
-  public final RelativeLayout v;
+  public final RelativeLayout muteButton;
 
   @NonNull
-  public final RelativeLayout w;
+  public final RelativeLayout volumeUpButton;
 
   /**
    * The parameter order must match the argument order in bind. Many neighbouring parameters share
@@ -108,28 +108,28 @@ public final class FragmentRemoteBinding implements ViewBinding {
       @NonNull ImageView sixthImage, @NonNull RelativeLayout tenthButtonLayout,
       @NonNull RelativeLayout eleventhButtonLayout, @NonNull RelativeLayout twelfthButtonLayout) {
     this.rootView = rootView;
-    this.b = firstButtonLayout;
-    this.c = secondButtonLayout;
-    this.d = firstImage;
-    this.e = thirdButtonLayout;
-    this.f = fourthButtonLayout;
-    this.g = fifthButtonLayout;
-    this.h = firstPanel;
-    this.i = secondImage;
-    this.j = sixthButtonLayout;
-    this.k = secondPanel;
-    this.l = seventhButtonLayout;
-    this.m = eighthButtonLayout;
-    this.n = thirdImage;
-    this.o = fourthImage;
-    this.p = fifthImage;
-    this.q = scrollView;
-    this.r = ninthButtonLayout;
-    this.s = thirdPanel;
-    this.t = sixthImage;
-    this.u = tenthButtonLayout;
-    this.v = eleventhButtonLayout;
-    this.w = twelfthButtonLayout;
+    this.backButton = firstButtonLayout;
+    this.rewindButton = secondButtonLayout;
+    this.downButton = firstImage;
+    this.forwardButton = thirdButtonLayout;
+    this.homeButton = fourthButtonLayout;
+    this.keyboardButton = fifthButtonLayout;
+    this.dpadPanel = firstPanel;
+    this.leftButton = secondImage;
+    this.infoButton = sixthButtonLayout;
+    this.selectButton = secondPanel;
+    this.playButton = seventhButtonLayout;
+    this.instantReplayButton = eighthButtonLayout;
+    this.dpadIcon = thirdImage;
+    this.touchPadIcon = fourthImage;
+    this.rightButton = fifthImage;
+    this.scrollView = scrollView;
+    this.layoutToggleButton = ninthButtonLayout;
+    this.touchPadPanel = thirdPanel;
+    this.upButton = sixthImage;
+    this.volumeDownButton = tenthButtonLayout;
+    this.muteButton = eleventhButtonLayout;
+    this.volumeUpButton = twelfthButtonLayout;
   }
 
   @Override

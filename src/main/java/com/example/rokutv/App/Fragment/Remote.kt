@@ -35,49 +35,49 @@ class Remote : Fragment(), View.OnClickListener, View.OnTouchListener {
     }
 
     lateinit var binding: FragmentRemoteBinding
-    var layoutMode = 0 // 0 for h, 1 for s
+    var layoutMode = 0 // 0 for dpadPanel, 1 for touchPadPanel
     private var gestureDetector: GestureDetector? = null
 
 
     private fun setClickListeners() {
-        binding.t.setOnClickListener(this)
-        binding.d.setOnClickListener(this)
-        binding.i.setOnClickListener(this)
-        binding.p.setOnClickListener(this)
-        binding.k.setOnClickListener(this)
-        binding.m.setOnClickListener(this)
-        binding.j.setOnClickListener(this)
-        binding.b.setOnClickListener(this)
-        binding.f.setOnClickListener(this)
-        binding.g.setOnClickListener(this)
-        binding.r.setOnClickListener(this)
-        binding.w.setOnClickListener(this)
-        binding.u.setOnClickListener(this)
-        binding.v.setOnClickListener(this)
-        binding.c.setOnClickListener(this)
-        binding.l.setOnClickListener(this)
-        binding.e.setOnClickListener(this)
+        binding.upButton.setOnClickListener(this)
+        binding.downButton.setOnClickListener(this)
+        binding.leftButton.setOnClickListener(this)
+        binding.rightButton.setOnClickListener(this)
+        binding.selectButton.setOnClickListener(this)
+        binding.instantReplayButton.setOnClickListener(this)
+        binding.infoButton.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
+        binding.homeButton.setOnClickListener(this)
+        binding.keyboardButton.setOnClickListener(this)
+        binding.layoutToggleButton.setOnClickListener(this)
+        binding.volumeUpButton.setOnClickListener(this)
+        binding.volumeDownButton.setOnClickListener(this)
+        binding.muteButton.setOnClickListener(this)
+        binding.rewindButton.setOnClickListener(this)
+        binding.playButton.setOnClickListener(this)
+        binding.forwardButton.setOnClickListener(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setTouchListeners() {
-        binding.t.setOnTouchListener(this)
-        binding.d.setOnTouchListener(this)
-        binding.i.setOnTouchListener(this)
-        binding.p.setOnTouchListener(this)
-        binding.k.setOnTouchListener(this)
-        binding.m.setOnTouchListener(this)
-        binding.j.setOnTouchListener(this)
-        binding.b.setOnTouchListener(this)
-        binding.f.setOnTouchListener(this)
-        binding.g.setOnTouchListener(this)
-        binding.r.setOnTouchListener(this)
-        binding.w.setOnTouchListener(this)
-        binding.u.setOnTouchListener(this)
-        binding.v.setOnTouchListener(this)
-        binding.c.setOnTouchListener(this)
-        binding.l.setOnTouchListener(this)
-        binding.e.setOnTouchListener(this)
+        binding.upButton.setOnTouchListener(this)
+        binding.downButton.setOnTouchListener(this)
+        binding.leftButton.setOnTouchListener(this)
+        binding.rightButton.setOnTouchListener(this)
+        binding.selectButton.setOnTouchListener(this)
+        binding.instantReplayButton.setOnTouchListener(this)
+        binding.infoButton.setOnTouchListener(this)
+        binding.backButton.setOnTouchListener(this)
+        binding.homeButton.setOnTouchListener(this)
+        binding.keyboardButton.setOnTouchListener(this)
+        binding.layoutToggleButton.setOnTouchListener(this)
+        binding.volumeUpButton.setOnTouchListener(this)
+        binding.volumeDownButton.setOnTouchListener(this)
+        binding.muteButton.setOnTouchListener(this)
+        binding.rewindButton.setOnTouchListener(this)
+        binding.playButton.setOnTouchListener(this)
+        binding.forwardButton.setOnTouchListener(this)
     }
 
     override fun onClick(view: View?) {
@@ -118,19 +118,19 @@ class Remote : Fragment(), View.OnClickListener, View.OnTouchListener {
             // Only switches layouts locally, with no key sent and no ads call.
             view?.id == R.id.a4 -> {
                 toggleRemoteLayout(requireContext())
-                // Switch between the h and s layouts
+                // Switch between the dpadPanel and touchPadPanel layouts
                 if (layoutMode == 0) {
-                    binding.h.visibility = View.GONE
-                    binding.s.visibility = View.VISIBLE
+                    binding.dpadPanel.visibility = View.GONE
+                    binding.touchPadPanel.visibility = View.VISIBLE
                     layoutMode = 1  // Update layout mode
-                    binding.n.setImageResource(R.drawable.r1)
-                    binding.o.setImageResource(R.drawable.v)
+                    binding.dpadIcon.setImageResource(R.drawable.r1)
+                    binding.touchPadIcon.setImageResource(R.drawable.v)
                 } else if (layoutMode == 1) {
-                    binding.h.visibility = View.VISIBLE
-                    binding.s.visibility = View.GONE
+                    binding.dpadPanel.visibility = View.VISIBLE
+                    binding.touchPadPanel.visibility = View.GONE
                     layoutMode = 0 // Update layout mode
-                    binding.n.setImageResource(R.drawable.j0)
-                    binding.o.setImageResource(R.drawable.z)
+                    binding.dpadIcon.setImageResource(R.drawable.j0)
+                    binding.touchPadIcon.setImageResource(R.drawable.z)
                 }
                 return
             }
@@ -167,24 +167,24 @@ class Remote : Fragment(), View.OnClickListener, View.OnTouchListener {
         // layoutMode is kept on the fragment instance, so a recreated view is reset to the
         // matching layout.
         if (layoutMode == 0) {
-            binding.h.visibility = View.VISIBLE
-            binding.s.visibility = View.GONE
+            binding.dpadPanel.visibility = View.VISIBLE
+            binding.touchPadPanel.visibility = View.GONE
         } else if (layoutMode == 1) {
-            binding.h.visibility = View.GONE
-            binding.s.visibility = View.VISIBLE
+            binding.dpadPanel.visibility = View.GONE
+            binding.touchPadPanel.visibility = View.VISIBLE
         }
         // The network check runs on every touch event, so a drop mid-gesture stops feeding the
         // detector from that event on.
-        binding.s.setOnTouchListener { touchedView, event ->
+        binding.touchPadPanel.setOnTouchListener { touchedView, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Touch event ended, allow parent to intercept touch events again
-                binding.q.requestDisallowInterceptTouchEvent(false)
+                binding.scrollView.requestDisallowInterceptTouchEvent(false)
             }
-            // Blocking interception on DOWN and releasing it on UP keeps the parent q from taking
+            // Blocking interception on DOWN and releasing it on UP keeps the parent scrollView from taking
             // over a swipe while it is in progress.
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Touch event started, disallow parent from intercepting touch events
-                binding.q.requestDisallowInterceptTouchEvent(true)
+                binding.scrollView.requestDisallowInterceptTouchEvent(true)
             }
 
             // Check network availability and handle gesture detection
