@@ -283,8 +283,8 @@ class CastTest {
         click(main, R.id.g0)
         click(main, R.id.r4)
         val folders = follow(main, VideoFolderActivity::class.java)
-        idleUntil { folders.binding.c.adapter?.itemCount == 2 }
-        clickRow(folders.binding.c, 1)
+        idleUntil { folders.binding.recyclerView.adapter?.itemCount == 2 }
+        clickRow(folders.binding.recyclerView, 1)
         val list = follow(folders, VideosListActivity::class.java)
         assertEquals("Trips", list.binding.textView.text.toString())
         clickRow(list.binding.recyclerView, 1)

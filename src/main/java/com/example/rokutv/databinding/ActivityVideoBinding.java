@@ -16,63 +16,66 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.example.rokutv.R;
 
 /**
- * Binds layout v, the video cast screen: the Lottie view b, the controls c (rewind), d (fast
- * forward), e (next), f (play), g (play/pause), h (previous), the back button i, the thumbnail j,
- * the title k and the Home layout l. All are required.
+ * Binds layout v, the video cast screen: the Lottie animationView, the rewindButton,
+ * forwardButton (fast forward), nextButton, playButton, playPauseButton, previousButton, the
+ * backButton, the thumbnailImage, the titleText and the homeButton layout. All are required.
  */
 public final class ActivityVideoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LottieAnimationView b;
+  public final LottieAnimationView animationView;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView rewindButton;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView forwardButton;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView nextButton;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView playButton;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView playPauseButton;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView previousButton;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView thumbnailImage;
 
   @NonNull
-  public final TextView k;
+  public final TextView titleText;
 
   @NonNull
-  public final LinearLayout l;
+  public final LinearLayout homeButton;
 
-  public ActivityVideoBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView b,
-      @NonNull ImageView c, @NonNull ImageView d, @NonNull ImageView e, @NonNull ImageView f,
-      @NonNull ImageView g, @NonNull ImageView h, @NonNull ImageView i, @NonNull ImageView j,
-      @NonNull TextView k, @NonNull LinearLayout l) {
+  public ActivityVideoBinding(@NonNull LinearLayout rootView,
+      @NonNull LottieAnimationView animationView, @NonNull ImageView rewindButton,
+      @NonNull ImageView forwardButton, @NonNull ImageView nextButton,
+      @NonNull ImageView playButton, @NonNull ImageView playPauseButton,
+      @NonNull ImageView previousButton, @NonNull ImageView backButton,
+      @NonNull ImageView thumbnailImage, @NonNull TextView titleText,
+      @NonNull LinearLayout homeButton) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
+    this.animationView = animationView;
+    this.rewindButton = rewindButton;
+    this.forwardButton = forwardButton;
+    this.nextButton = nextButton;
+    this.playButton = playButton;
+    this.playPauseButton = playPauseButton;
+    this.previousButton = previousButton;
+    this.backButton = backButton;
+    this.thumbnailImage = thumbnailImage;
+    this.titleText = titleText;
+    this.homeButton = homeButton;
   }
 
   @Override
@@ -101,72 +104,74 @@ public final class ActivityVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.I;
-      LottieAnimationView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
         break missingId;
       }
 
       id = R.id.b0;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView rewindButton = ViewBindings.findChildViewById(rootView, id);
+      if (rewindButton == null) {
         break missingId;
       }
 
       id = R.id.M0;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView forwardButton = ViewBindings.findChildViewById(rootView, id);
+      if (forwardButton == null) {
         break missingId;
       }
 
       id = R.id.j2;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.J2;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageView playButton = ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null) {
         break missingId;
       }
 
       id = R.id.L2;
-      ImageView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
+      if (playPauseButton == null) {
         break missingId;
       }
 
       id = R.id.O2;
-      ImageView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      ImageView previousButton = ViewBindings.findChildViewById(rootView, id);
+      if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.T2;
-      ImageView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.U2;
-      ImageView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.f3;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.z4;
-      LinearLayout l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      LinearLayout homeButton = ViewBindings.findChildViewById(rootView, id);
+      if (homeButton == null) {
         break missingId;
       }
 
-      return new ActivityVideoBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l);
+      return new ActivityVideoBinding((LinearLayout) rootView, animationView, rewindButton,
+          forwardButton, nextButton, playButton, playPauseButton, previousButton, backButton,
+          thumbnailImage, titleText, homeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.rokutv.R;
 
 /**
- * Binds layout w: a LinearLayout root with the back ImageView b and the folder RecyclerView c,
+ * Binds layout w: a LinearLayout root with the backButton ImageView and the folder recyclerView,
  * both required.
  */
 public final class ActivityVideoFolderBinding implements ViewBinding {
@@ -23,16 +23,16 @@ public final class ActivityVideoFolderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView backButton;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView recyclerView;
 
-  public ActivityVideoFolderBinding(@NonNull LinearLayout rootView, @NonNull ImageView b,
-      @NonNull RecyclerView c) {
+  public ActivityVideoFolderBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.backButton = backButton;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -61,18 +61,18 @@ public final class ActivityVideoFolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.r2;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.s2;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new ActivityVideoFolderBinding((LinearLayout) rootView, b, c);
+      return new ActivityVideoFolderBinding((LinearLayout) rootView, backButton, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

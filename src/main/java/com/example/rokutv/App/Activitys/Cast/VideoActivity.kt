@@ -62,15 +62,15 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setupClickListeners() {
-        binding.i.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        binding.h.setOnClickListener(this)
-        binding.g.setOnClickListener(this)
-        binding.e.setOnClickListener(this)
-        binding.c.setOnClickListener(this)
-        binding.d.setOnClickListener(this)
-        binding.l.setOnClickListener(this)
-        binding.f.setOnClickListener(this)
+        binding.previousButton.setOnClickListener(this)
+        binding.playPauseButton.setOnClickListener(this)
+        binding.nextButton.setOnClickListener(this)
+        binding.rewindButton.setOnClickListener(this)
+        binding.forwardButton.setOnClickListener(this)
+        binding.homeButton.setOnClickListener(this)
+        binding.playButton.setOnClickListener(this)
     }
 
     private fun castCurrentVideo() {
@@ -99,21 +99,21 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
 
         sendRokuCommand(playMediaUrl)
 
-        binding.k.text = VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].title
+        binding.titleText.text = VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].title
 
         Glide.with(this)
             .load(VideoFolderActivity.folderVideos[VideosListActivity.videoFolderActivityId].artUri)
             .apply(
                 RequestOptions().placeholder(R.drawable.o1).centerCrop()
             )
-            .into(binding.j)
+            .into(binding.thumbnailImage)
 
         if (playing) {
-            binding.b.playAnimation()
-            binding.g.setImageResource(R.drawable.B0)
+            binding.animationView.playAnimation()
+            binding.playPauseButton.setImageResource(R.drawable.B0)
         } else {
-            binding.b.pauseAnimation()
-            binding.g.setImageResource(R.drawable.E0)
+            binding.animationView.pauseAnimation()
+            binding.playPauseButton.setImageResource(R.drawable.E0)
         }
 
         Handler(Looper.getMainLooper()).postDelayed({
@@ -199,19 +199,19 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
         } else if (v != null && v.id == R.id.J2) {
             sendRemoteCommand(this@VideoActivity, "Play")
             playing = true
-            binding.g.setImageResource(R.drawable.B0)
+            binding.playPauseButton.setImageResource(R.drawable.B0)
             showPlayControls()
         }
     }
 
     fun showPlayControls() {
-        binding.g.visibility = View.VISIBLE
-        binding.f.visibility = View.GONE
+        binding.playPauseButton.visibility = View.VISIBLE
+        binding.playButton.visibility = View.GONE
     }
 
     fun showSeekControls() {
-        binding.g.visibility = View.GONE
-        binding.f.visibility = View.VISIBLE
+        binding.playPauseButton.visibility = View.GONE
+        binding.playButton.visibility = View.VISIBLE
     }
 
     private fun playNextVideo() {
@@ -230,14 +230,14 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
         if (!playing) {
             playing = true
             sendRemoteCommand(this@VideoActivity, "Play")
-            binding.g.setImageResource(R.drawable.B0)
-            binding.b.playAnimation()
+            binding.playPauseButton.setImageResource(R.drawable.B0)
+            binding.animationView.playAnimation()
 
         } else {
             playing = false
             sendRemoteCommand(this@VideoActivity, "Play")
-            binding.g.setImageResource(R.drawable.E0)
-            binding.b.pauseAnimation()
+            binding.playPauseButton.setImageResource(R.drawable.E0)
+            binding.animationView.pauseAnimation()
         }
     }
 

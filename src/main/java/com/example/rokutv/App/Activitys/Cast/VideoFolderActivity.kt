@@ -50,7 +50,7 @@ class VideoFolderActivity : BaseActivity() {
 
         showConnectingDialog(this@VideoFolderActivity)
 
-        binding.b.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         loadVideos()
     }
@@ -102,14 +102,14 @@ class VideoFolderActivity : BaseActivity() {
 
     private fun setupRecyclerView() {
         // Configure RecyclerView
-        binding.c.setHasFixedSize(true)
-        binding.c.setItemViewCacheSize(13)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setItemViewCacheSize(13)
 
         // Set layout manager to GridLayoutManager
-        binding.c.layoutManager = GridLayoutManager(this, 4)
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
 
         // Create and set adapter
         videosFolderAdapter = VideosFolderAdapter(this, folders)
-        binding.c.adapter = videosFolderAdapter
+        binding.recyclerView.adapter = videosFolderAdapter
     }
 }
