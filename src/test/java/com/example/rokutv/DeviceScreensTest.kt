@@ -133,12 +133,12 @@ class DeviceScreensTest {
     fun deviceInfoShowsStandInLabels() {
         TvStandIn.pair()
         val info = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup().get()
-        idleUntil { info.binding.label11.text.toString() != "-" }
-        assertEquals("Stand-in Roku TV", info.binding.label11.text.toString())
-        assertEquals("X00400STANDIN", info.binding.label6.text.toString())
-        assertEquals("Living Room Stand-in", info.binding.label3.text.toString())
-        assertEquals("true", info.binding.label9.text.toString())
-        assertEquals("StandInNet", info.binding.label5.text.toString())
+        idleUntil { info.binding.modelNameText.text.toString() != "-" }
+        assertEquals("Stand-in Roku TV", info.binding.modelNameText.text.toString())
+        assertEquals("X00400STANDIN", info.binding.serialNumberText.text.toString())
+        assertEquals("Living Room Stand-in", info.binding.friendlyDeviceNameText.text.toString())
+        assertEquals("true", info.binding.isTvText.text.toString())
+        assertEquals("StandInNet", info.binding.networkNameText.text.toString())
     }
 
     @Test

@@ -23,67 +23,67 @@ public final class ActivityDeviceInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView label1;
+  public final TextView advertisingIdText;
 
   @NonNull
-  public final TextView label2;
+  public final TextView userDeviceNameText;
 
   @NonNull
-  public final TextView label3;
+  public final TextView friendlyDeviceNameText;
 
   @NonNull
-  public final TextView label4;
+  public final TextView deviceIdText;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView label5;
+  public final TextView networkNameText;
 
   @NonNull
-  public final TextView label6;
+  public final TextView serialNumberText;
 
   @NonNull
-  public final TextView label7;
+  public final TextView wifi5GSupportText;
 
   @NonNull
-  public final TextView label8;
+  public final TextView isStickText;
 
   @NonNull
-  public final TextView label9;
+  public final TextView isTvText;
 
   @NonNull
-  public final TextView label10;
+  public final TextView mobileHasLiveTvText;
 
   @NonNull
-  public final TextView label11;
+  public final TextView modelNameText;
 
   @NonNull
-  public final TextView label12;
+  public final TextView modelNumberText;
 
   @NonNull
-  public final TextView label13;
+  public final TextView modelRegionText;
 
   @NonNull
-  public final TextView label14;
+  public final TextView networkTypeText;
 
   @NonNull
-  public final TextView label15;
+  public final TextView uiBuildNumberText;
 
   @NonNull
-  public final TextView label16;
+  public final TextView buildNumberText;
 
   @NonNull
-  public final TextView label17;
+  public final TextView uiResolutionText;
 
   @NonNull
-  public final TextView label18;
+  public final TextView vendorNameText;
 
   @NonNull
-  public final TextView label19;
+  public final TextView wifiDriverText;
 
   @NonNull
-  public final TextView label20;
+  public final TextView wifiMacText;
 
   /**
    * icon sits between label4 and label5 in the parameters, matching the lookup order in bind
@@ -98,27 +98,27 @@ public final class ActivityDeviceInfoBinding implements ViewBinding {
       @NonNull TextView label16, @NonNull TextView label17, @NonNull TextView label18,
       @NonNull TextView label19, @NonNull TextView label20) {
     this.rootView = rootView;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.label3 = label3;
-    this.label4 = label4;
-    this.icon = icon;
-    this.label5 = label5;
-    this.label6 = label6;
-    this.label7 = label7;
-    this.label8 = label8;
-    this.label9 = label9;
-    this.label10 = label10;
-    this.label11 = label11;
-    this.label12 = label12;
-    this.label13 = label13;
-    this.label14 = label14;
-    this.label15 = label15;
-    this.label16 = label16;
-    this.label17 = label17;
-    this.label18 = label18;
-    this.label19 = label19;
-    this.label20 = label20;
+    this.advertisingIdText = label1;
+    this.userDeviceNameText = label2;
+    this.friendlyDeviceNameText = label3;
+    this.deviceIdText = label4;
+    this.closeButton = icon;
+    this.networkNameText = label5;
+    this.serialNumberText = label6;
+    this.wifi5GSupportText = label7;
+    this.isStickText = label8;
+    this.isTvText = label9;
+    this.mobileHasLiveTvText = label10;
+    this.modelNameText = label11;
+    this.modelNumberText = label12;
+    this.modelRegionText = label13;
+    this.networkTypeText = label14;
+    this.uiBuildNumberText = label15;
+    this.buildNumberText = label16;
+    this.uiResolutionText = label17;
+    this.vendorNameText = label18;
+    this.wifiDriverText = label19;
+    this.wifiMacText = label20;
   }
 
   @Override

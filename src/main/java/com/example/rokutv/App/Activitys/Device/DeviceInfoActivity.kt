@@ -33,7 +33,7 @@ class DeviceInfoActivity : BaseActivity() {
             false,
             binding.root.findViewById<CardView>(com.example.rokutv.R.id.F)
         )
-        binding.icon.setOnClickListener { onCloseClicked(this, it) }
+        binding.closeButton.setOnClickListener { onCloseClicked(this, it) }
         fetchDeviceInfo() }
 
     private fun onCloseClicked(activity: DeviceInfoActivity, view: View) = activity.finish()
@@ -67,26 +67,26 @@ class DeviceInfoActivity : BaseActivity() {
 
             // Reads only the first parsed entry in devices.
             private fun populateFields(activity:DeviceInfoActivity) {
-                activity.binding.label6.setText(activity.devices[0].serialNumber)
-                activity.binding.label4.setText(activity.devices[0].deviceId)
-                activity.binding.label1.setText(activity.devices[0].advertisingId)
-                activity.binding.label18.setText(activity.devices[0].vendorName)
-                activity.binding.label11.setText(activity.devices[0].modelName)
-                activity.binding.label12.setText(activity.devices[0].modelNumber)
-                activity.binding.label13.setText(activity.devices[0].modelRegion)
-                activity.binding.label9.setText(activity.devices[0].isTv.toString())
-                activity.binding.label8.setText(activity.devices[0].isStick.toString())
-                activity.binding.label10.setText(activity.devices[0].mobileHasLiveTv.toString())
-                activity.binding.label17.setText(activity.devices[0].uiResolution)
-                activity.binding.label20.setText(activity.devices[0].wifiMac)
-                activity.binding.label19.setText(activity.devices[0].wifiDriver)
-                activity.binding.label7.setText(activity.devices[0].hasWifi5GSupport.toString())
-                activity.binding.label14.setText(activity.devices[0].networkType)
-                activity.binding.label5.setText(activity.devices[0].networkName)
-                activity.binding.label3.setText(activity.devices[0].friendlyDeviceName)
-                activity.binding.label2.setText(activity.devices[0].userDeviceName)
-                activity.binding.label16.setText(activity.devices[0].buildNumber)
-                activity.binding.label15.setText(activity.devices[0].uiBuildNumber)
+                activity.binding.serialNumberText.setText(activity.devices[0].serialNumber)
+                activity.binding.deviceIdText.setText(activity.devices[0].deviceId)
+                activity.binding.advertisingIdText.setText(activity.devices[0].advertisingId)
+                activity.binding.vendorNameText.setText(activity.devices[0].vendorName)
+                activity.binding.modelNameText.setText(activity.devices[0].modelName)
+                activity.binding.modelNumberText.setText(activity.devices[0].modelNumber)
+                activity.binding.modelRegionText.setText(activity.devices[0].modelRegion)
+                activity.binding.isTvText.setText(activity.devices[0].isTv.toString())
+                activity.binding.isStickText.setText(activity.devices[0].isStick.toString())
+                activity.binding.mobileHasLiveTvText.setText(activity.devices[0].mobileHasLiveTv.toString())
+                activity.binding.uiResolutionText.setText(activity.devices[0].uiResolution)
+                activity.binding.wifiMacText.setText(activity.devices[0].wifiMac)
+                activity.binding.wifiDriverText.setText(activity.devices[0].wifiDriver)
+                activity.binding.wifi5GSupportText.setText(activity.devices[0].hasWifi5GSupport.toString())
+                activity.binding.networkTypeText.setText(activity.devices[0].networkType)
+                activity.binding.networkNameText.setText(activity.devices[0].networkName)
+                activity.binding.friendlyDeviceNameText.setText(activity.devices[0].friendlyDeviceName)
+                activity.binding.userDeviceNameText.setText(activity.devices[0].userDeviceName)
+                activity.binding.buildNumberText.setText(activity.devices[0].buildNumber)
+                activity.binding.uiBuildNumberText.setText(activity.devices[0].uiBuildNumber)
             }
         })
     }
