@@ -240,12 +240,12 @@ class SettingsTest {
     @Test
     fun soundSwitchSavesAndTorchAsksForCameraFirst() {
         val (main, setting) = openSettingTab()
-        setting.binding.chevronIcon.performClick()
+        setting.binding.clickSoundToggle.performClick()
         assertFalse(Setting.clickSoundEnabled)
         assertFalse(prefs("Issound").getBoolean("issound", true))
-        assertTrue(setting.binding.chevronIcon.shows(R.drawable.y0))
+        assertTrue(setting.binding.clickSoundToggle.shows(R.drawable.y0))
 
-        setting.binding.arrowIcon.performClick()
+        setting.binding.flashlightToggle.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.permissionIconImage)!!.performClick()
         val request = shadowOf(main).lastRequestedPermission
@@ -254,7 +254,7 @@ class SettingsTest {
         assertFalse(Setting.flashlightEnabled)
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        setting.binding.arrowIcon.performClick()
+        setting.binding.flashlightToggle.performClick()
         assertTrue(Setting.flashlightEnabled)
         assertTrue(prefs("Istorch").getBoolean("istorch", false))
     }
@@ -262,7 +262,7 @@ class SettingsTest {
     @Test
     fun privacyPolicyShowsTheBundledPage() {
         val (main, setting) = openSettingTab()
-        setting.binding.musicItem.performClick()
+        setting.binding.privacyPolicyItem.performClick()
         val intent = next(main, PrivacyPolicyActivity::class.java)
         val activity = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
         assertEquals("file:///android_asset/privacy_policy.html", shadowOf(activity.binding.webView).lastLoadedUrl)
@@ -274,7 +274,7 @@ class SettingsTest {
         val manager = AppWidgetManager.getInstance(app)
         shadowOf(manager).setRequestPinAppWidgetSupported(true)
         val (_, setting) = openSettingTab()
-        setting.binding.versionItem.performClick()
+        setting.binding.widgetItem.performClick()
         idle()
         val ids = manager.getAppWidgetIds(ComponentName(app, RemoteWidget::class.java))
         assertEquals(1, ids.size)
@@ -285,14 +285,14 @@ class SettingsTest {
     @Test
     fun feedbackMailAndShare() {
         val (main, setting) = openSettingTab()
-        setting.binding.firstItemLayout.performClick()
+        setting.binding.feedbackItem.performClick()
         val mail = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, mail.action)
         val to = MailTo.parse(mail.dataString)
         assertEquals(app.getString(R.string.J), to.to)
         assertEquals(app.getString(R.string.m), to.subject)
 
-        setting.binding.aboutItem.performClick()
+        setting.binding.shareItem.performClick()
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -305,7 +305,7 @@ class SettingsTest {
     fun rateDialogSendsHighRatingsToThePlayStore() {
         val (main, setting) = openSettingTab()
         fun rate(progress: Int): Intent? {
-            setting.binding.deviceItem.performClick()
+            setting.binding.rateItem.performClick()
             idle()
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<RatingBar>(R.id.W2)!!.progress = progress
@@ -327,15 +327,15 @@ class SettingsTest {
             name = "com.example.other"; packageName = "Other app"; iconUrl = "Does other things"; clickUrl = "other.png"
         })
         val (main, setting) = openSettingTab()
-        assertEquals(View.VISIBLE, setting.binding.permissionLayout.visibility)
+        assertEquals(View.VISIBLE, setting.binding.promotedAppLayout.visibility)
         assertEquals("Other app", setting.binding.titleText.text.toString())
-        setting.binding.headerLayout.performClick()
+        setting.binding.promotedAppItem.performClick()
         assertEquals("https://play.google.com/store/apps/details?id=com.example.other",
             shadowOf(main).nextStartedActivity.dataString)
 
         FetchApiData.getInstance().startAppList.clear()
         val (_, empty) = openSettingTab()
-        assertEquals(View.GONE, empty.binding.permissionLayout.visibility)
+        assertEquals(View.GONE, empty.binding.promotedAppLayout.visibility)
     }
 
     // ---- click sounds ----
@@ -347,7 +347,7 @@ class SettingsTest {
         SoundServer.requests.clear()
         val (main, setting) = openSettingTab()
         assertEquals(listOf(clickUrl), ClickSoundActivity.downloadedMp3Urls)
-        setting.binding.feedbackItem.performClick()
+        setting.binding.clickSoundItem.performClick()
         val intent = next(main, ClickSoundActivity::class.java)
         val activity = Robolectric.buildActivity(ClickSoundActivity::class.java, intent).setup().get()
         val list = activity.binding.recyclerView

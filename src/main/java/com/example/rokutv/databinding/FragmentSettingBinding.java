@@ -25,10 +25,10 @@ public final class FragmentSettingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView promotedAppIcon;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout promotedAppItem;
 
   @NonNull
   public final TextView titleText;
@@ -37,76 +37,76 @@ public final class FragmentSettingBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final LinearLayout firstItemLayout;
+  public final LinearLayout feedbackItem;
 
   @NonNull
-  public final LinearLayout secondItemLayout;
+  public final LinearLayout findRemoteItem;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView flashlightToggle;
 
   @NonNull
   public final LinearLayout languageItem;
 
   @NonNull
-  public final LinearLayout musicItem;
+  public final LinearLayout privacyPolicyItem;
 
   @NonNull
-  public final LinearLayout deviceItem;
+  public final LinearLayout rateItem;
 
   @NonNull
-  public final RelativeLayout permissionLayout;
+  public final RelativeLayout promotedAppLayout;
 
   @NonNull
-  public final LinearLayout aboutItem;
+  public final LinearLayout shareItem;
 
   @NonNull
-  public final LinearLayout feedbackItem;
+  public final LinearLayout clickSoundItem;
 
   @NonNull
-  public final TextView optionLabel1;
+  public final TextView premiumLabel;
 
   @NonNull
-  public final TextView optionLabel2;
+  public final TextView clickSoundLabel;
 
   @NonNull
-  public final TextView optionLabel3;
+  public final TextView keyPressSoundLabel;
 
   @NonNull
-  public final TextView optionLabel4;
+  public final TextView flashlightLabel;
 
   @NonNull
-  public final TextView optionLabel5;
+  public final TextView languageLabel;
 
   @NonNull
-  public final TextView optionLabel6;
+  public final TextView findRemoteLabel;
 
   @NonNull
-  public final TextView optionLabel7;
+  public final TextView widgetLabel;
 
   @NonNull
-  public final TextView optionLabel8;
+  public final TextView feedbackLabel;
 
   @NonNull
-  public final TextView optionLabel9;
+  public final TextView shareLabel;
 
   @NonNull
-  public final TextView optionLabel10;
+  public final TextView rateLabel;
 
   @NonNull
-  public final TextView optionLabel11;
+  public final TextView privacyPolicyLabel;
 
   @NonNull
-  public final TextView optionLabel12;
+  public final TextView settingsTitle;
 
   @NonNull
-  public final ImageView chevronIcon;
+  public final ImageView clickSoundToggle;
 
   @NonNull
-  public final LinearLayout logoutItem;
+  public final LinearLayout premiumItem;
 
   @NonNull
-  public final LinearLayout versionItem;
+  public final LinearLayout widgetItem;
 
   /**
    * Stores views that bind has already resolved. The argument list in bind follows this parameter
@@ -126,34 +126,34 @@ public final class FragmentSettingBinding implements ViewBinding {
       @NonNull TextView optionLabel12, @NonNull ImageView chevronIcon,
       @NonNull LinearLayout logoutItem, @NonNull LinearLayout versionItem) {
     this.rootView = rootView;
-    this.backIcon = backIcon;
-    this.headerLayout = headerLayout;
+    this.promotedAppIcon = backIcon;
+    this.promotedAppItem = headerLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.firstItemLayout = firstItemLayout;
-    this.secondItemLayout = secondItemLayout;
-    this.arrowIcon = arrowIcon;
+    this.feedbackItem = firstItemLayout;
+    this.findRemoteItem = secondItemLayout;
+    this.flashlightToggle = arrowIcon;
     this.languageItem = languageItem;
-    this.musicItem = musicItem;
-    this.deviceItem = deviceItem;
-    this.permissionLayout = permissionLayout;
-    this.aboutItem = aboutItem;
-    this.feedbackItem = feedbackItem;
-    this.optionLabel1 = optionLabel1;
-    this.optionLabel2 = optionLabel2;
-    this.optionLabel3 = optionLabel3;
-    this.optionLabel4 = optionLabel4;
-    this.optionLabel5 = optionLabel5;
-    this.optionLabel6 = optionLabel6;
-    this.optionLabel7 = optionLabel7;
-    this.optionLabel8 = optionLabel8;
-    this.optionLabel9 = optionLabel9;
-    this.optionLabel10 = optionLabel10;
-    this.optionLabel11 = optionLabel11;
-    this.optionLabel12 = optionLabel12;
-    this.chevronIcon = chevronIcon;
-    this.logoutItem = logoutItem;
-    this.versionItem = versionItem;
+    this.privacyPolicyItem = musicItem;
+    this.rateItem = deviceItem;
+    this.promotedAppLayout = permissionLayout;
+    this.shareItem = aboutItem;
+    this.clickSoundItem = feedbackItem;
+    this.premiumLabel = optionLabel1;
+    this.clickSoundLabel = optionLabel2;
+    this.keyPressSoundLabel = optionLabel3;
+    this.flashlightLabel = optionLabel4;
+    this.languageLabel = optionLabel5;
+    this.findRemoteLabel = optionLabel6;
+    this.widgetLabel = optionLabel7;
+    this.feedbackLabel = optionLabel8;
+    this.shareLabel = optionLabel9;
+    this.rateLabel = optionLabel10;
+    this.privacyPolicyLabel = optionLabel11;
+    this.settingsTitle = optionLabel12;
+    this.clickSoundToggle = chevronIcon;
+    this.premiumItem = logoutItem;
+    this.widgetItem = versionItem;
   }
 
   /**

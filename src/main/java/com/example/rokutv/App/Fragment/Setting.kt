@@ -93,16 +93,16 @@ class Setting : Fragment(), View.OnClickListener {
         // Load promoted app based on premium status
         if (ConstantClass.isPremiumActive()) {
             if (!ConstantClass.inAppPurchased) {
-                binding.logoutItem.visibility = View.VISIBLE
-                binding.permissionLayout.visibility = View.VISIBLE
+                binding.premiumItem.visibility = View.VISIBLE
+                binding.promotedAppLayout.visibility = View.VISIBLE
                 loadPromotedApp()
             } else {
-                binding.logoutItem.visibility = View.GONE
-                binding.permissionLayout.visibility = View.GONE
+                binding.premiumItem.visibility = View.GONE
+                binding.promotedAppLayout.visibility = View.GONE
             }
         } else {
-            binding.logoutItem.visibility = View.GONE
-            binding.permissionLayout.visibility = View.VISIBLE
+            binding.premiumItem.visibility = View.GONE
+            binding.promotedAppLayout.visibility = View.VISIBLE
             loadPromotedApp()
         }
 
@@ -115,50 +115,50 @@ class Setting : Fragment(), View.OnClickListener {
      */
     private fun refreshSettingsUi() {
         if (!clickSoundEnabled) {
-            binding.chevronIcon.setImageResource(R.drawable.y0)
+            binding.clickSoundToggle.setImageResource(R.drawable.y0)
         } else {
-            binding.chevronIcon.setImageResource(R.drawable.A0)
+            binding.clickSoundToggle.setImageResource(R.drawable.A0)
         }
         if (!flashlightEnabled) {
-            binding.arrowIcon.setImageResource(R.drawable.y0)
+            binding.flashlightToggle.setImageResource(R.drawable.y0)
         } else {
-            binding.arrowIcon.setImageResource(R.drawable.A0)
+            binding.flashlightToggle.setImageResource(R.drawable.A0)
         }
-        binding.optionLabel1.text = resources.getString(R.string.Q)
-        binding.optionLabel2.setText(resources.getString(R.string.q1))
+        binding.premiumLabel.text = resources.getString(R.string.Q)
+        binding.clickSoundLabel.setText(resources.getString(R.string.q1))
 
-        binding.optionLabel6.setText(resources.getString(R.string.Z0))
-        binding.optionLabel7.setText(resources.getString(R.string.X0))
+        binding.findRemoteLabel.setText(resources.getString(R.string.Z0))
+        binding.widgetLabel.setText(resources.getString(R.string.X0))
 
-        binding.optionLabel8.setText(resources.getString(R.string.Y0))
-        binding.optionLabel9.setText(resources.getString(R.string.X))
+        binding.feedbackLabel.setText(resources.getString(R.string.Y0))
+        binding.shareLabel.setText(resources.getString(R.string.X))
 
-        binding.optionLabel10.setText(resources.getString(R.string.K))
-        binding.optionLabel11.setText(resources.getString(R.string.I))
+        binding.rateLabel.setText(resources.getString(R.string.K))
+        binding.privacyPolicyLabel.setText(resources.getString(R.string.I))
 
-        binding.optionLabel12.setText(resources.getString(R.string.R0))
-        binding.optionLabel3.setText(resources.getString(R.string.F0))
+        binding.settingsTitle.setText(resources.getString(R.string.R0))
+        binding.keyPressSoundLabel.setText(resources.getString(R.string.F0))
 
-        binding.optionLabel4.setText(resources.getString(R.string.D0))
-        binding.optionLabel5.setText(resources.getString(R.string.n1))
+        binding.flashlightLabel.setText(resources.getString(R.string.D0))
+        binding.languageLabel.setText(resources.getString(R.string.n1))
     }
 
     private fun setupClickListeners() {
-        binding.logoutItem.setOnClickListener {
+        binding.premiumItem.setOnClickListener {
             ConstantClass.openPremiumActivity(requireActivity(), false) {
                 MainActivity.returningFromSubActivity = true
             }
         }
-        binding.feedbackItem.setOnClickListener { openClickSoundSettings() }
-        binding.chevronIcon.setOnClickListener { toggleClickSound() }
-        binding.arrowIcon.setOnClickListener { toggleFlashlight() }
+        binding.clickSoundItem.setOnClickListener { openClickSoundSettings() }
+        binding.clickSoundToggle.setOnClickListener { toggleClickSound() }
+        binding.flashlightToggle.setOnClickListener { toggleFlashlight() }
         binding.languageItem.setOnClickListener { openLanguageSettings() }
-        binding.secondItemLayout.setOnClickListener(this)
-        binding.versionItem.setOnClickListener { addRemoteWidget() }
-        binding.firstItemLayout.setOnClickListener { sendFeedbackEmail() }
-        binding.aboutItem.setOnClickListener { AdsConstantClass.shareApp(requireActivity()) }
-        binding.deviceItem.setOnClickListener { showRateDialog() }
-        binding.musicItem.setOnClickListener { openPrivacyPolicy() }
+        binding.findRemoteItem.setOnClickListener(this)
+        binding.widgetItem.setOnClickListener { addRemoteWidget() }
+        binding.feedbackItem.setOnClickListener { sendFeedbackEmail() }
+        binding.shareItem.setOnClickListener { AdsConstantClass.shareApp(requireActivity()) }
+        binding.rateItem.setOnClickListener { showRateDialog() }
+        binding.privacyPolicyItem.setOnClickListener { openPrivacyPolicy() }
     }
 
     fun openClickSoundSettings() {
@@ -170,10 +170,10 @@ class Setting : Fragment(), View.OnClickListener {
     fun toggleClickSound() {
         if (clickSoundEnabled) {
             clickSoundEnabled = false
-            binding.chevronIcon.setImageResource(R.drawable.y0)
+            binding.clickSoundToggle.setImageResource(R.drawable.y0)
         } else {
             clickSoundEnabled = true
-            binding.chevronIcon.setImageResource(R.drawable.A0)
+            binding.clickSoundToggle.setImageResource(R.drawable.A0)
         }
         saveSound(requireActivity())
     }
@@ -193,10 +193,10 @@ class Setting : Fragment(), View.OnClickListener {
             // value.
             if (flashlightEnabled) {
                 flashlightEnabled = false
-                binding.arrowIcon.setImageResource(R.drawable.y0)
+                binding.flashlightToggle.setImageResource(R.drawable.y0)
             } else {
                 flashlightEnabled = true
-                binding.arrowIcon.setImageResource(R.drawable.A0)
+                binding.flashlightToggle.setImageResource(R.drawable.A0)
             }
             saveTorch(requireActivity())
         } else {
@@ -355,7 +355,7 @@ class Setting : Fragment(), View.OnClickListener {
     fun loadPromotedApp() {
         // random() throws on an empty list, so the size check must come first.
         if (FetchApiData.getInstance().getStartAppListModels.size > 0) {
-            binding.permissionLayout.visibility = View.VISIBLE
+            binding.promotedAppLayout.visibility = View.VISIBLE
             val getStartAppData = FetchApiData.getInstance()
                 .getStartAppListModels
                 .random()
@@ -363,8 +363,8 @@ class Setting : Fragment(), View.OnClickListener {
             binding.subtitleText.text = getStartAppData.iconUrl
             Glide.with(requireActivity())
                 .load(AdsConstantClass.iconBaseUrlDecoded + getStartAppData.clickUrl)
-                .into(binding.backIcon)
-            binding.headerLayout.setOnClickListener {
+                .into(binding.promotedAppIcon)
+            binding.promotedAppItem.setOnClickListener {
                 try {
                     startActivity(
                         Intent(
@@ -382,7 +382,7 @@ class Setting : Fragment(), View.OnClickListener {
                 }
             }
         } else {
-            binding.permissionLayout.visibility = View.GONE
+            binding.promotedAppLayout.visibility = View.GONE
         }
     }
 
