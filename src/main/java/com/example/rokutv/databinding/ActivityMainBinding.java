@@ -25,76 +25,76 @@ public final class ActivityMainBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout appsTab;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView appsTabIcon;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView appsTabLabel;
 
   @NonNull
-  public final LinearLayout layoutThree;
+  public final LinearLayout castTab;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView castTabIcon;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView castTabLabel;
 
   @NonNull
-  public final RelativeLayout relativeLayoutOne;
+  public final RelativeLayout deviceButton;
 
   @NonNull
-  public final RelativeLayout relativeLayoutTwo;
+  public final RelativeLayout findRemoteButton;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView deviceNameText;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView connectionIcon;
 
   @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final LinearLayout layoutFour;
+  public final LinearLayout mirrorTab;
 
   @NonNull
-  public final ImageView iconFour;
+  public final ImageView mirrorTabIcon;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView mirrorTabLabel;
 
   @NonNull
-  public final RelativeLayout relativeLayoutThree;
+  public final RelativeLayout powerButton;
 
   @NonNull
-  public final LinearLayout layoutFive;
+  public final LinearLayout premiumButton;
 
   @NonNull
-  public final TextView labelFive;
+  public final TextView premiumLabel;
 
   @NonNull
-  public final LinearLayout layoutSix;
+  public final LinearLayout remoteTab;
 
   @NonNull
-  public final ImageView iconFive;
+  public final ImageView remoteTabIcon;
 
   @NonNull
-  public final TextView labelSix;
+  public final TextView remoteTabLabel;
 
   @NonNull
-  public final LinearLayout layoutSeven;
+  public final LinearLayout settingTab;
 
   @NonNull
-  public final ImageView iconSix;
+  public final ImageView settingTabIcon;
 
   @NonNull
-  public final TextView labelSeven;
+  public final TextView settingTabLabel;
 
   @NonNull
-  public final TextView labelEight;
+  public final TextView connectionStatusText;
 
   /**
    * Parameter order must match the call in bind. Many neighbours share a type, so swapping two of
@@ -114,30 +114,30 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull LinearLayout topLayout, @NonNull ImageView topImageView,
       @NonNull TextView topTextView, @NonNull TextView titleTextView) {
     this.rootView = rootView;
-    this.topLayout = firstLayout;
-    this.iconOne = firstImageView;
-    this.labelOne = firstTextView;
-    this.layoutThree = fourthLayout;
-    this.iconTwo = fourthImageView;
-    this.labelTwo = fourthTextView;
-    this.relativeLayoutOne = firstRelativeLayout;
-    this.relativeLayoutTwo = secondRelativeLayout;
-    this.labelThree = headerTextView;
-    this.iconThree = headerImageView;
+    this.appsTab = firstLayout;
+    this.appsTabIcon = firstImageView;
+    this.appsTabLabel = firstTextView;
+    this.castTab = fourthLayout;
+    this.castTabIcon = fourthImageView;
+    this.castTabLabel = fourthTextView;
+    this.deviceButton = firstRelativeLayout;
+    this.findRemoteButton = secondRelativeLayout;
+    this.deviceNameText = headerTextView;
+    this.connectionIcon = headerImageView;
     this.frameLayout = frameLayout;
-    this.layoutFour = secondLayout;
-    this.iconFour = secondImageView;
-    this.labelFour = secondTextView;
-    this.relativeLayoutThree = bottomLayout;
-    this.layoutFive = optionLayout;
-    this.labelFive = optionTextView;
-    this.layoutSix = thirdLayout;
-    this.iconFive = thirdImageView;
-    this.labelSix = thirdTextView;
-    this.layoutSeven = topLayout;
-    this.iconSix = topImageView;
-    this.labelSeven = topTextView;
-    this.labelEight = titleTextView;
+    this.mirrorTab = secondLayout;
+    this.mirrorTabIcon = secondImageView;
+    this.mirrorTabLabel = secondTextView;
+    this.powerButton = bottomLayout;
+    this.premiumButton = optionLayout;
+    this.premiumLabel = optionTextView;
+    this.remoteTab = thirdLayout;
+    this.remoteTabIcon = thirdImageView;
+    this.remoteTabLabel = thirdTextView;
+    this.settingTab = topLayout;
+    this.settingTabIcon = topImageView;
+    this.settingTabLabel = topTextView;
+    this.connectionStatusText = titleTextView;
   }
 
   @Override

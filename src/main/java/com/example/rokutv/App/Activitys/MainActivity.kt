@@ -112,19 +112,19 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
         binding = ActivityMainBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
 
-        binding.layoutSix.setOnClickListener(this)
-        binding.topLayout.setOnClickListener(this)
-        binding.layoutThree.setOnClickListener(this)
-        binding.layoutFour.setOnClickListener(this)
-        binding.layoutSeven.setOnClickListener(this)
-        binding.layoutFive.setOnClickListener(this)
-        binding.relativeLayoutThree.setOnClickListener(this)
-        binding.relativeLayoutTwo.setOnClickListener(this)
-        binding.relativeLayoutOne.setOnClickListener(this)
+        binding.remoteTab.setOnClickListener(this)
+        binding.appsTab.setOnClickListener(this)
+        binding.castTab.setOnClickListener(this)
+        binding.mirrorTab.setOnClickListener(this)
+        binding.settingTab.setOnClickListener(this)
+        binding.premiumButton.setOnClickListener(this)
+        binding.powerButton.setOnClickListener(this)
+        binding.findRemoteButton.setOnClickListener(this)
+        binding.deviceButton.setOnClickListener(this)
 
-        binding.relativeLayoutThree.setOnTouchListener(this)
-        binding.relativeLayoutTwo.setOnTouchListener(this)
-        binding.relativeLayoutOne.setOnTouchListener(this)
+        binding.powerButton.setOnTouchListener(this)
+        binding.findRemoteButton.setOnTouchListener(this)
+        binding.deviceButton.setOnTouchListener(this)
 
         AdsAdminClass.showAnchoredBanner(this, binding.root.findViewById<LinearLayout>(R.id.c0))
 
@@ -132,12 +132,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
         // bought yet.
         if (ConstantClass.isPremiumActive()) {
             if (!ConstantClass.inAppPurchased) {
-                binding.layoutFive.visibility = View.VISIBLE
+                binding.premiumButton.visibility = View.VISIBLE
             } else {
-                binding.layoutFive.visibility = View.GONE
+                binding.premiumButton.visibility = View.GONE
             }
         } else {
-            binding.layoutFive.visibility = View.GONE
+            binding.premiumButton.visibility = View.GONE
         }
 
         // True from onCreate until onDestroy of this instance.
@@ -370,13 +370,13 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
         // Index 0 is read only after the size check, so an empty list shows the not-connected
         // header instead.
         if (activeRokuTvs.size > 0) {
-            binding.iconThree.setImageResource(R.drawable.Z)
-            binding.labelThree.text = activeRokuTvs[0].name
-            binding.labelEight.text = resources.getString(R.string.w)
+            binding.connectionIcon.setImageResource(R.drawable.Z)
+            binding.deviceNameText.text = activeRokuTvs[0].name
+            binding.connectionStatusText.text = resources.getString(R.string.w)
         } else {
-            binding.iconThree.setImageResource(R.drawable.P0)
-            binding.labelThree.text = resources.getString(R.string.p0)
-            binding.labelEight.text =  resources.getString(R.string.W0)
+            binding.connectionIcon.setImageResource(R.drawable.P0)
+            binding.deviceNameText.text = resources.getString(R.string.p0)
+            binding.connectionStatusText.text =  resources.getString(R.string.W0)
         }
         // Tab labels are reset on every resume.
         updateLabels()
@@ -408,66 +408,66 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
 
     /**
      * Each case sets all five icons and colors the selected tab label with color f and the others
-     * with m. labelFive is never recolored.
+     * with m. premiumLabel is never recolored.
      */
     private fun updateTabIcons() {
         when (currentTabIndex) {
             1 -> {
-                binding.iconFive.setImageResource(R.drawable.T0)
-                binding.iconOne.setImageResource(R.drawable.g)
-                binding.iconTwo.setImageResource(R.drawable.C)
-                binding.iconFour.setImageResource(R.drawable.q0)
-                binding.iconSix.setImageResource(R.drawable.d1)
+                binding.remoteTabIcon.setImageResource(R.drawable.T0)
+                binding.appsTabIcon.setImageResource(R.drawable.g)
+                binding.castTabIcon.setImageResource(R.drawable.C)
+                binding.mirrorTabIcon.setImageResource(R.drawable.q0)
+                binding.settingTabIcon.setImageResource(R.drawable.d1)
 
-                applyTabColor(R.color.f, binding.labelSix)
-                applyTabColor(R.color.m, binding.labelOne, binding.labelTwo, binding.labelFour, binding.labelSeven)
+                applyTabColor(R.color.f, binding.remoteTabLabel)
+                applyTabColor(R.color.m, binding.appsTabLabel, binding.castTabLabel, binding.mirrorTabLabel, binding.settingTabLabel)
             }
 
             2 -> {
-                binding.iconFive.setImageResource(R.drawable.V0)
-                binding.iconOne.setImageResource(R.drawable.f)
-                binding.iconTwo.setImageResource(R.drawable.C)
-                binding.iconFour.setImageResource(R.drawable.q0)
-                binding.iconSix.setImageResource(R.drawable.d1)
+                binding.remoteTabIcon.setImageResource(R.drawable.V0)
+                binding.appsTabIcon.setImageResource(R.drawable.f)
+                binding.castTabIcon.setImageResource(R.drawable.C)
+                binding.mirrorTabIcon.setImageResource(R.drawable.q0)
+                binding.settingTabIcon.setImageResource(R.drawable.d1)
 
-                applyTabColor(R.color.m, binding.labelSix)
-                applyTabColor(R.color.f, binding.labelOne)
-                applyTabColor(R.color.m, binding.labelTwo, binding.labelFour, binding.labelSeven)
+                applyTabColor(R.color.m, binding.remoteTabLabel)
+                applyTabColor(R.color.f, binding.appsTabLabel)
+                applyTabColor(R.color.m, binding.castTabLabel, binding.mirrorTabLabel, binding.settingTabLabel)
             }
 
             3 -> {
-                binding.iconFive.setImageResource(R.drawable.V0)
-                binding.iconOne.setImageResource(R.drawable.g)
-                binding.iconTwo.setImageResource(R.drawable.B)
-                binding.iconFour.setImageResource(R.drawable.q0)
-                binding.iconSix.setImageResource(R.drawable.d1)
+                binding.remoteTabIcon.setImageResource(R.drawable.V0)
+                binding.appsTabIcon.setImageResource(R.drawable.g)
+                binding.castTabIcon.setImageResource(R.drawable.B)
+                binding.mirrorTabIcon.setImageResource(R.drawable.q0)
+                binding.settingTabIcon.setImageResource(R.drawable.d1)
 
-                applyTabColor(R.color.m, binding.labelSix, binding.labelOne)
-                applyTabColor(R.color.f, binding.labelTwo)
-                applyTabColor(R.color.m, binding.labelFour, binding.labelSeven)
+                applyTabColor(R.color.m, binding.remoteTabLabel, binding.appsTabLabel)
+                applyTabColor(R.color.f, binding.castTabLabel)
+                applyTabColor(R.color.m, binding.mirrorTabLabel, binding.settingTabLabel)
             }
 
             4 -> {
-                binding.iconFive.setImageResource(R.drawable.V0)
-                binding.iconOne.setImageResource(R.drawable.g)
-                binding.iconTwo.setImageResource(R.drawable.C)
-                binding.iconFour.setImageResource(R.drawable.p0)
-                binding.iconSix.setImageResource(R.drawable.d1)
+                binding.remoteTabIcon.setImageResource(R.drawable.V0)
+                binding.appsTabIcon.setImageResource(R.drawable.g)
+                binding.castTabIcon.setImageResource(R.drawable.C)
+                binding.mirrorTabIcon.setImageResource(R.drawable.p0)
+                binding.settingTabIcon.setImageResource(R.drawable.d1)
 
-                applyTabColor(R.color.m, binding.labelSix, binding.labelOne, binding.labelTwo)
-                applyTabColor(R.color.f, binding.labelFour)
-                applyTabColor(R.color.m, binding.labelSeven)
+                applyTabColor(R.color.m, binding.remoteTabLabel, binding.appsTabLabel, binding.castTabLabel)
+                applyTabColor(R.color.f, binding.mirrorTabLabel)
+                applyTabColor(R.color.m, binding.settingTabLabel)
             }
 
             5 -> {
-                binding.iconFive.setImageResource(R.drawable.V0)
-                binding.iconOne.setImageResource(R.drawable.g)
-                binding.iconTwo.setImageResource(R.drawable.C)
-                binding.iconFour.setImageResource(R.drawable.q0)
-                binding.iconSix.setImageResource(R.drawable.c1)
+                binding.remoteTabIcon.setImageResource(R.drawable.V0)
+                binding.appsTabIcon.setImageResource(R.drawable.g)
+                binding.castTabIcon.setImageResource(R.drawable.C)
+                binding.mirrorTabIcon.setImageResource(R.drawable.q0)
+                binding.settingTabIcon.setImageResource(R.drawable.c1)
 
-                applyTabColor(R.color.m, binding.labelSix, binding.labelOne, binding.labelTwo, binding.labelFour)
-                applyTabColor(R.color.f, binding.labelSeven)
+                applyTabColor(R.color.m, binding.remoteTabLabel, binding.appsTabLabel, binding.castTabLabel, binding.mirrorTabLabel)
+                applyTabColor(R.color.f, binding.settingTabLabel)
             }
         }
     }
@@ -554,12 +554,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener 
     }
 
     fun updateLabels() {
-        binding.labelSix.text = resources.getString(R.string.H0)
-        binding.labelOne.text = resources.getString(R.string.o)
-        binding.labelTwo.text = resources.getString(R.string.v)
-        binding.labelFour.text = resources.getString(R.string.e0)
-        binding.labelSeven.text = resources.getString(R.string.Q0)
-        binding.labelFive.text = resources.getString(R.string.C0)
+        binding.remoteTabLabel.text = resources.getString(R.string.H0)
+        binding.appsTabLabel.text = resources.getString(R.string.o)
+        binding.castTabLabel.text = resources.getString(R.string.v)
+        binding.mirrorTabLabel.text = resources.getString(R.string.e0)
+        binding.settingTabLabel.text = resources.getString(R.string.Q0)
+        binding.premiumLabel.text = resources.getString(R.string.C0)
     }
 
     /**
