@@ -125,7 +125,7 @@ class PremiumTest {
         val premium = Robolectric.buildActivity(PremiumActivity::class.java, started).setup().get()
         idle()
         // Rows are offered, but the stand-in has no products: no price, nothing to buy, no purchase.
-        assertEquals(View.VISIBLE, PremiumActivity.binding.secondLayout.visibility)
+        assertEquals(View.VISIBLE, PremiumActivity.binding.monthlyLayout.visibility)
         assertEquals("-", PremiumActivity.binding.thirdTextView.text.toString())
         assertNull(PremiumActivity.monthlyParams)
         assertFalse(ConstantClass.inAppPurchased)
@@ -150,7 +150,7 @@ class PremiumTest {
         // A stale "purchased" from before is re-checked, not trusted.
         ConstantClass.inAppPurchased = true
         ConstantClass.saveInAppPurchaseState(premium)
-        PremiumActivity.binding.fifthTextView.performClick()
+        PremiumActivity.binding.continueButton.performClick()
         assertTrue(ConstantClass.loadingDialog!!.isShowing)
         idle()
         assertFalse(ConstantClass.loadingDialog!!.isShowing)
@@ -161,7 +161,7 @@ class PremiumTest {
     @Test
     fun termsOfServiceShowsBundledPage() {
         val premium = openPaywall()
-        PremiumActivity.binding.sixthTextView.performClick()
+        PremiumActivity.binding.termsButton.performClick()
         val started = shadowOf(premium).nextStartedActivity
         assertEquals(TermsOfServiceActivity::class.java.name, started.component!!.className)
         val terms = Robolectric.buildActivity(TermsOfServiceActivity::class.java, started).setup().get()
@@ -178,13 +178,13 @@ class PremiumTest {
         val premium = openPaywall(home)
         // Monthly shows the configured offer's recurring phase, yearly its base plan.
         assertEquals("₹89", PremiumActivity.binding.thirdTextView.text.toString())
-        assertEquals("Monthly", PremiumActivity.binding.fourthTextView.text.toString())
+        assertEquals("Monthly", PremiumActivity.binding.monthlyNameText.text.toString())
         assertEquals("₹799", PremiumActivity.binding.eighthTextView.text.toString())
-        assertEquals("Yearly", PremiumActivity.binding.ninthTextView.text.toString())
+        assertEquals("Yearly", PremiumActivity.binding.yearlyNameText.text.toString())
         assertEquals("₹1499", PremiumActivity.binding.firstTextView.text.toString())
-        assertEquals("Lifetime", PremiumActivity.binding.secondTextView.text.toString())
+        assertEquals("Lifetime", PremiumActivity.binding.lifetimeNameText.text.toString())
 
-        PremiumActivity.binding.firstLayout.performClick()
+        PremiumActivity.binding.lifetimeLayout.performClick()
         idle()
         assertTrue(ConstantClass.inAppPurchased)
         assertTrue(storedPurchased())
@@ -208,9 +208,9 @@ class PremiumTest {
         addLifetimePurchase(keys, signature = sign(KeyPairGenerator.getInstance("RSA").generateKeyPair(), "{}"))
         val home = main()
         openPaywall(home)
-        PremiumActivity.binding.firstLayout.performClick()
+        PremiumActivity.binding.lifetimeLayout.performClick()
         idle()
-        PremiumActivity.binding.fifthTextView.performClick()
+        PremiumActivity.binding.continueButton.performClick()
         idle()
         assertFalse(ConstantClass.inAppPurchased)
         assertFalse(storedPurchased())
@@ -224,7 +224,7 @@ class PremiumTest {
         BillingClient.addPurchaseForTest(cfg.yearlyProductId, BillingClient.ProductType.SUBS, json, sign(keys, json),
             "tok-year", Purchase.PurchaseState.PURCHASED)
         openPaywall()
-        PremiumActivity.binding.fifthTextView.performClick()
+        PremiumActivity.binding.continueButton.performClick()
         idle()
         assertTrue(ConstantClass.inAppPurchased)
         assertTrue(storedPurchased())
@@ -237,7 +237,7 @@ class PremiumTest {
         addPlans()
         addLifetimePurchase(keys, state = Purchase.PurchaseState.PENDING)
         openPaywall()
-        PremiumActivity.binding.firstLayout.performClick()
+        PremiumActivity.binding.lifetimeLayout.performClick()
         idle()
         assertTrue(ShadowToast.getTextOfLatestToast().contains("pending"))
         assertFalse(ConstantClass.inAppPurchased)

@@ -26,40 +26,40 @@ public final class ActivityPremiumBinding implements ViewBinding {
   public final TextView firstTextView;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView lifetimeNameText;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout lifetimeLayout;
 
   @NonNull
   public final TextView thirdTextView;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView monthlyNameText;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout monthlyLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView continueButton;
 
   @NonNull
-  public final TextView sixthTextView;
+  public final TextView termsButton;
 
   @NonNull
-  public final TextView seventhTextView;
+  public final TextView yearlyDescriptionText;
 
   @NonNull
   public final TextView eighthTextView;
 
   @NonNull
-  public final TextView ninthTextView;
+  public final TextView yearlyNameText;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout yearlyLayout;
 
   /**
    * Parameter order must match the bind call below. Swapping two views of the same type still
@@ -74,18 +74,18 @@ public final class ActivityPremiumBinding implements ViewBinding {
       @NonNull TextView ninthTextView, @NonNull LinearLayout thirdLayout) {
     this.rootView = rootView;
     this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.firstLayout = firstLayout;
+    this.lifetimeNameText = secondTextView;
+    this.lifetimeLayout = firstLayout;
     this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.secondLayout = secondLayout;
-    this.imageView = imageView;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
-    this.seventhTextView = seventhTextView;
+    this.monthlyNameText = fourthTextView;
+    this.monthlyLayout = secondLayout;
+    this.backButton = imageView;
+    this.continueButton = fifthTextView;
+    this.termsButton = sixthTextView;
+    this.yearlyDescriptionText = seventhTextView;
     this.eighthTextView = eighthTextView;
-    this.ninthTextView = ninthTextView;
-    this.thirdLayout = thirdLayout;
+    this.yearlyNameText = ninthTextView;
+    this.yearlyLayout = thirdLayout;
   }
 
   @Override

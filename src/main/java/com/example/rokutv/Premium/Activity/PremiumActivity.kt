@@ -104,12 +104,12 @@ class PremiumActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.imageView.setOnClickListener { onBackClick(it) }
-        binding.secondLayout.setOnClickListener { purchaseMonthly(it) }
-        binding.thirdLayout.setOnClickListener { purchaseYearly(it) }
-        binding.firstLayout.setOnClickListener { purchaseLifetime(it) }
-        binding.fifthTextView.setOnClickListener { onContinueClick(it) }
-        binding.sixthTextView.setOnClickListener { openTermsOfService(it) }
+        binding.backButton.setOnClickListener { onBackClick(it) }
+        binding.monthlyLayout.setOnClickListener { purchaseMonthly(it) }
+        binding.yearlyLayout.setOnClickListener { purchaseYearly(it) }
+        binding.lifetimeLayout.setOnClickListener { purchaseLifetime(it) }
+        binding.continueButton.setOnClickListener { onContinueClick(it) }
+        binding.termsButton.setOnClickListener { openTermsOfService(it) }
     }
 
     private fun onBackClick(it: View?) {
@@ -152,25 +152,25 @@ class PremiumActivity : BaseActivity() {
     }
 
     /**
-     * A product id of "0" marks a plan as off and hides its row; seventhTextView is hidden together with
+     * A product id of "0" marks a plan as off and hides its row; yearlyDescriptionText is hidden with
      * the yearly row.
      */
     fun updateButtonVisibility() {
         if (FetchApiData.getInstance().getMonthlyProductId() != "0") {
-            binding.secondLayout.visibility = View.VISIBLE
+            binding.monthlyLayout.visibility = View.VISIBLE
         } else {
-            binding.secondLayout.visibility = View.GONE
+            binding.monthlyLayout.visibility = View.GONE
         }
         if (FetchApiData.getInstance().getYearlyProductId() != "0") {
-            binding.thirdLayout.visibility = View.VISIBLE
+            binding.yearlyLayout.visibility = View.VISIBLE
         } else {
-            binding.thirdLayout.visibility = View.GONE
-            binding.seventhTextView.visibility = View.GONE
+            binding.yearlyLayout.visibility = View.GONE
+            binding.yearlyDescriptionText.visibility = View.GONE
         }
         if (FetchApiData.getInstance().getLifetimeProductId() != "0") {
-            binding.firstLayout.visibility = View.VISIBLE
+            binding.lifetimeLayout.visibility = View.VISIBLE
         } else {
-            binding.firstLayout.visibility = View.GONE
+            binding.lifetimeLayout.visibility = View.GONE
         }
 
         // These values are product ids, not prices, and are only compared with "0".

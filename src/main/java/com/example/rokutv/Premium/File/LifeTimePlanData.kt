@@ -70,7 +70,7 @@ object LifeTimePlanData {
         productDetails: ProductDetails,
         productDetailsList: MutableList<ProductDetails>
     ) {
-        PremiumActivity.binding.secondTextView.setText(productDetails.name)
+        PremiumActivity.binding.lifetimeNameText.setText(productDetails.name)
         val oneTimePurchaseOfferDetails = productDetailsList[0].oneTimePurchaseOfferDetails
         // If there is no one-time offer, the text becomes "null". This text is what
         // updateButtonVisibility compares with "₹0".

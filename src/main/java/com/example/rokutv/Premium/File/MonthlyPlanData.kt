@@ -59,7 +59,7 @@ object MonthlyPlanData {
             // A posted block throws on the UI thread instead.
             try {
                 activity.runOnUiThread {
-                    PremiumActivity.binding.fourthTextView.text = productDetails.name
+                    PremiumActivity.binding.monthlyNameText.text = productDetails.name
                     // With one pricing phase, that price is shown. Otherwise phase 1 is shown; for
                     // example, [free trial, recurring price] shows the recurring price.
                     if (selectedOfferIndex?.pricingPhases?.pricingPhaseList?.size == 1) {

@@ -102,14 +102,14 @@ object YearlyPlanData {
     productDetails: ProductDetails,
     selectedOfferIndex: ProductDetails.SubscriptionOfferDetails?,
   ) {
-    PremiumActivity.binding.ninthTextView.text = productDetails.name
+    PremiumActivity.binding.yearlyNameText.text = productDetails.name
     // A null description becomes empty text. Empty or blank text then hides the view. This code
     // never makes the view visible.
-    PremiumActivity.binding.seventhTextView.text = productDetails.description ?: ""
-    if (PremiumActivity.binding.seventhTextView.text.toString().isEmpty() || PremiumActivity.binding.seventhTextView.text.toString()
+    PremiumActivity.binding.yearlyDescriptionText.text = productDetails.description ?: ""
+    if (PremiumActivity.binding.yearlyDescriptionText.text.toString().isEmpty() || PremiumActivity.binding.yearlyDescriptionText.text.toString()
         .isBlank()
     ) {
-      PremiumActivity.binding.seventhTextView.visibility = View.GONE
+      PremiumActivity.binding.yearlyDescriptionText.visibility = View.GONE
     }
     // With one pricing phase, that price is shown. Otherwise phase 1 is shown; for example, [intro
     // price, recurring price] shows the recurring price.
@@ -140,11 +140,11 @@ object YearlyPlanData {
   }
 
   private fun hideDescriptionView() {
-    PremiumActivity.binding.seventhTextView.visibility = View.GONE
+    PremiumActivity.binding.yearlyDescriptionText.visibility = View.GONE
   }
 
   private fun resetDescriptionView() {
-    PremiumActivity.binding.seventhTextView.visibility = View.GONE
+    PremiumActivity.binding.yearlyDescriptionText.visibility = View.GONE
   }
 
   // The two runOnUiThread bodies above, as billing/YearlyPlanStartTask and YearlyPlanRefreshTask call them.
