@@ -29,34 +29,34 @@ public final class ActivityMusicBinding implements ViewBinding {
   public final LottieAnimationView lottieView;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView volumeDownButton;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView volumeUpButton;
 
   @NonNull
-  public final ImageView threeImageView;
+  public final ImageView backButton;
 
   @NonNull
   public final CircleImageView circleImageView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView artistText;
 
   @NonNull
-  public final LinearLayout relativeLayout;
+  public final LinearLayout homeButton;
 
   @NonNull
-  public final ImageView fourthImageView;
+  public final ImageView nextButton;
 
   @NonNull
   public final ImageView imageFive;
 
   @NonNull
-  public final ImageView voiceImageView;
+  public final ImageView previousButton;
 
   @NonNull
-  public final TextView threeTextView;
+  public final TextView titleText;
 
   @NonNull
   public final TextView secondTextView;
@@ -74,16 +74,16 @@ public final class ActivityMusicBinding implements ViewBinding {
       @NonNull TextView threeTextView, @NonNull TextView secondTextView) {
     this.rootView = rootView;
     this.lottieView = lottieAnimationView;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.threeImageView = threeImageView;
+    this.volumeDownButton = firstImageView;
+    this.volumeUpButton = secondImageView;
+    this.backButton = threeImageView;
     this.circleImageView = circleImageView;
-    this.firstTextView = firstTextView;
-    this.relativeLayout = relativeLayout;
-    this.fourthImageView = fourthImageView;
+    this.artistText = firstTextView;
+    this.homeButton = relativeLayout;
+    this.nextButton = fourthImageView;
     this.imageFive = fifthImageView;
-    this.voiceImageView = voiceImageView;
-    this.threeTextView = threeTextView;
+    this.previousButton = voiceImageView;
+    this.titleText = threeTextView;
     this.secondTextView = secondTextView;
   }
 

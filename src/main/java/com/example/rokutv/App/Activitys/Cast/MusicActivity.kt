@@ -213,9 +213,9 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
 
 
         // Show the current song's title, artist and art
-        binding.threeTextView.text = songList[MusicListActivity.position].title
-        binding.threeTextView.isSelected = true
-        binding.firstTextView.text = songList[MusicListActivity.position].artist
+        binding.titleText.text = songList[MusicListActivity.position].title
+        binding.titleText.isSelected = true
+        binding.artistText.text = songList[MusicListActivity.position].artist
         Glide.with(this)
             .load(songList[MusicListActivity.position].artUri)
             .apply(RequestOptions().placeholder(R.drawable.e0).centerCrop())
@@ -342,13 +342,13 @@ class MusicActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun setClickListeners() {
-        binding.firstImageView.setOnClickListener(this)
-        binding.secondImageView.setOnClickListener(this)
-        binding.fourthImageView.setOnClickListener(this)
-        binding.voiceImageView.setOnClickListener(this)
+        binding.volumeDownButton.setOnClickListener(this)
+        binding.volumeUpButton.setOnClickListener(this)
+        binding.nextButton.setOnClickListener(this)
+        binding.previousButton.setOnClickListener(this)
         binding.imageFive.setOnClickListener(this)
-        binding.relativeLayout.setOnClickListener(this)
-        binding.threeImageView.setOnClickListener(this)
+        binding.homeButton.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
 
     }
 }
