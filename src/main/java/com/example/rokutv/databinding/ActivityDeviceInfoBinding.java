@@ -86,39 +86,43 @@ public final class ActivityDeviceInfoBinding implements ViewBinding {
   public final TextView wifiMacText;
 
   /**
-   * icon sits between label4 and label5 in the parameters, matching the lookup order in bind
-   * rather than grouping by type.
+   * closeButton sits between deviceIdText and networkNameText in the parameters, matching the
+   * lookup order in bind rather than grouping by type.
    */
-  public ActivityDeviceInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView label1,
-      @NonNull TextView label2, @NonNull TextView label3, @NonNull TextView label4,
-      @NonNull ImageView icon, @NonNull TextView label5, @NonNull TextView label6,
-      @NonNull TextView label7, @NonNull TextView label8, @NonNull TextView label9,
-      @NonNull TextView label10, @NonNull TextView label11, @NonNull TextView label12,
-      @NonNull TextView label13, @NonNull TextView label14, @NonNull TextView label15,
-      @NonNull TextView label16, @NonNull TextView label17, @NonNull TextView label18,
-      @NonNull TextView label19, @NonNull TextView label20) {
+  public ActivityDeviceInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView advertisingIdText, @NonNull TextView userDeviceNameText,
+      @NonNull TextView friendlyDeviceNameText, @NonNull TextView deviceIdText,
+      @NonNull ImageView closeButton, @NonNull TextView networkNameText,
+      @NonNull TextView serialNumberText, @NonNull TextView wifi5GSupportText,
+      @NonNull TextView isStickText, @NonNull TextView isTvText,
+      @NonNull TextView mobileHasLiveTvText, @NonNull TextView modelNameText,
+      @NonNull TextView modelNumberText, @NonNull TextView modelRegionText,
+      @NonNull TextView networkTypeText, @NonNull TextView uiBuildNumberText,
+      @NonNull TextView buildNumberText, @NonNull TextView uiResolutionText,
+      @NonNull TextView vendorNameText, @NonNull TextView wifiDriverText,
+      @NonNull TextView wifiMacText) {
     this.rootView = rootView;
-    this.advertisingIdText = label1;
-    this.userDeviceNameText = label2;
-    this.friendlyDeviceNameText = label3;
-    this.deviceIdText = label4;
-    this.closeButton = icon;
-    this.networkNameText = label5;
-    this.serialNumberText = label6;
-    this.wifi5GSupportText = label7;
-    this.isStickText = label8;
-    this.isTvText = label9;
-    this.mobileHasLiveTvText = label10;
-    this.modelNameText = label11;
-    this.modelNumberText = label12;
-    this.modelRegionText = label13;
-    this.networkTypeText = label14;
-    this.uiBuildNumberText = label15;
-    this.buildNumberText = label16;
-    this.uiResolutionText = label17;
-    this.vendorNameText = label18;
-    this.wifiDriverText = label19;
-    this.wifiMacText = label20;
+    this.advertisingIdText = advertisingIdText;
+    this.userDeviceNameText = userDeviceNameText;
+    this.friendlyDeviceNameText = friendlyDeviceNameText;
+    this.deviceIdText = deviceIdText;
+    this.closeButton = closeButton;
+    this.networkNameText = networkNameText;
+    this.serialNumberText = serialNumberText;
+    this.wifi5GSupportText = wifi5GSupportText;
+    this.isStickText = isStickText;
+    this.isTvText = isTvText;
+    this.mobileHasLiveTvText = mobileHasLiveTvText;
+    this.modelNameText = modelNameText;
+    this.modelNumberText = modelNumberText;
+    this.modelRegionText = modelRegionText;
+    this.networkTypeText = networkTypeText;
+    this.uiBuildNumberText = uiBuildNumberText;
+    this.buildNumberText = buildNumberText;
+    this.uiResolutionText = uiResolutionText;
+    this.vendorNameText = vendorNameText;
+    this.wifiDriverText = wifiDriverText;
+    this.wifiMacText = wifiMacText;
   }
 
   @Override

@@ -49,13 +49,13 @@ public final class ActivityKeyboardBinding implements ViewBinding {
   public final ImageView voiceSecondImageView;
 
   public ActivityKeyboardBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
-      @NonNull EditText editTextSearch, @NonNull ImageView firstImageView,
+      @NonNull EditText editText, @NonNull ImageView firstImageView,
       @NonNull ImageView imageView, @NonNull TextView textViewSearch,
       @NonNull ConstraintLayout topLayout, @NonNull ImageView voiceImageView,
       @NonNull ImageView voiceSecondImageView) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.editText = editTextSearch;
+    this.editText = editText;
     this.firstImageView = firstImageView;
     this.imageView = imageView;
     this.textViewSearch = textViewSearch;

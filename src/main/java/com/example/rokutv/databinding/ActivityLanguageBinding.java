@@ -32,11 +32,11 @@ public final class ActivityLanguageBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public ActivityLanguageBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView backWardImageView, @NonNull ImageView doneWardImageView,
+      @NonNull ImageView imageFirst, @NonNull ImageView imageSecond,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.imageFirst = backWardImageView;
-    this.imageSecond = doneWardImageView;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
     this.recyclerView = recyclerView;
   }
 

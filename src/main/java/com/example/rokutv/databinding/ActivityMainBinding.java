@@ -101,43 +101,43 @@ public final class ActivityMainBinding implements ViewBinding {
    * them still compiles and silently binds the wrong view.
    */
   public ActivityMainBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout firstLayout, @NonNull ImageView firstImageView,
-      @NonNull TextView firstTextView, @NonNull LinearLayout fourthLayout,
-      @NonNull ImageView fourthImageView, @NonNull TextView fourthTextView,
-      @NonNull RelativeLayout firstRelativeLayout, @NonNull RelativeLayout secondRelativeLayout,
-      @NonNull TextView headerTextView, @NonNull ImageView headerImageView,
-      @NonNull FrameLayout frameLayout, @NonNull LinearLayout secondLayout,
-      @NonNull ImageView secondImageView, @NonNull TextView secondTextView,
-      @NonNull RelativeLayout bottomLayout, @NonNull LinearLayout optionLayout,
-      @NonNull TextView optionTextView, @NonNull LinearLayout thirdLayout,
-      @NonNull ImageView thirdImageView, @NonNull TextView thirdTextView,
-      @NonNull LinearLayout topLayout, @NonNull ImageView topImageView,
-      @NonNull TextView topTextView, @NonNull TextView titleTextView) {
+      @NonNull LinearLayout appsTab, @NonNull ImageView appsTabIcon,
+      @NonNull TextView appsTabLabel, @NonNull LinearLayout castTab,
+      @NonNull ImageView castTabIcon, @NonNull TextView castTabLabel,
+      @NonNull RelativeLayout deviceButton, @NonNull RelativeLayout findRemoteButton,
+      @NonNull TextView deviceNameText, @NonNull ImageView connectionIcon,
+      @NonNull FrameLayout frameLayout, @NonNull LinearLayout mirrorTab,
+      @NonNull ImageView mirrorTabIcon, @NonNull TextView mirrorTabLabel,
+      @NonNull RelativeLayout powerButton, @NonNull LinearLayout premiumButton,
+      @NonNull TextView premiumLabel, @NonNull LinearLayout remoteTab,
+      @NonNull ImageView remoteTabIcon, @NonNull TextView remoteTabLabel,
+      @NonNull LinearLayout settingTab, @NonNull ImageView settingTabIcon,
+      @NonNull TextView settingTabLabel, @NonNull TextView connectionStatusText) {
     this.rootView = rootView;
-    this.appsTab = firstLayout;
-    this.appsTabIcon = firstImageView;
-    this.appsTabLabel = firstTextView;
-    this.castTab = fourthLayout;
-    this.castTabIcon = fourthImageView;
-    this.castTabLabel = fourthTextView;
-    this.deviceButton = firstRelativeLayout;
-    this.findRemoteButton = secondRelativeLayout;
-    this.deviceNameText = headerTextView;
-    this.connectionIcon = headerImageView;
+    this.appsTab = appsTab;
+    this.appsTabIcon = appsTabIcon;
+    this.appsTabLabel = appsTabLabel;
+    this.castTab = castTab;
+    this.castTabIcon = castTabIcon;
+    this.castTabLabel = castTabLabel;
+    this.deviceButton = deviceButton;
+    this.findRemoteButton = findRemoteButton;
+    this.deviceNameText = deviceNameText;
+    this.connectionIcon = connectionIcon;
     this.frameLayout = frameLayout;
-    this.mirrorTab = secondLayout;
-    this.mirrorTabIcon = secondImageView;
-    this.mirrorTabLabel = secondTextView;
-    this.powerButton = bottomLayout;
-    this.premiumButton = optionLayout;
-    this.premiumLabel = optionTextView;
-    this.remoteTab = thirdLayout;
-    this.remoteTabIcon = thirdImageView;
-    this.remoteTabLabel = thirdTextView;
-    this.settingTab = topLayout;
-    this.settingTabIcon = topImageView;
-    this.settingTabLabel = topTextView;
-    this.connectionStatusText = titleTextView;
+    this.mirrorTab = mirrorTab;
+    this.mirrorTabIcon = mirrorTabIcon;
+    this.mirrorTabLabel = mirrorTabLabel;
+    this.powerButton = powerButton;
+    this.premiumButton = premiumButton;
+    this.premiumLabel = premiumLabel;
+    this.remoteTab = remoteTab;
+    this.remoteTabIcon = remoteTabIcon;
+    this.remoteTabLabel = remoteTabLabel;
+    this.settingTab = settingTab;
+    this.settingTabIcon = settingTabIcon;
+    this.settingTabLabel = settingTabLabel;
+    this.connectionStatusText = connectionStatusText;
   }
 
   @Override

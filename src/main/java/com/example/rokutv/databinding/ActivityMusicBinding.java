@@ -66,24 +66,24 @@ public final class ActivityMusicBinding implements ViewBinding {
    * compiles and binds the wrong view.
    */
   public ActivityMusicBinding(@NonNull LinearLayout rootView,
-      @NonNull LottieAnimationView lottieAnimationView, @NonNull ImageView firstImageView,
-      @NonNull ImageView secondImageView, @NonNull ImageView threeImageView,
-      @NonNull CircleImageView circleImageView, @NonNull TextView firstTextView,
-      @NonNull LinearLayout relativeLayout, @NonNull ImageView fourthImageView,
-      @NonNull ImageView fifthImageView, @NonNull ImageView voiceImageView,
-      @NonNull TextView threeTextView, @NonNull TextView secondTextView) {
+      @NonNull LottieAnimationView lottieView, @NonNull ImageView volumeDownButton,
+      @NonNull ImageView volumeUpButton, @NonNull ImageView backButton,
+      @NonNull CircleImageView circleImageView, @NonNull TextView artistText,
+      @NonNull LinearLayout homeButton, @NonNull ImageView nextButton,
+      @NonNull ImageView imageFive, @NonNull ImageView previousButton,
+      @NonNull TextView titleText, @NonNull TextView secondTextView) {
     this.rootView = rootView;
-    this.lottieView = lottieAnimationView;
-    this.volumeDownButton = firstImageView;
-    this.volumeUpButton = secondImageView;
-    this.backButton = threeImageView;
+    this.lottieView = lottieView;
+    this.volumeDownButton = volumeDownButton;
+    this.volumeUpButton = volumeUpButton;
+    this.backButton = backButton;
     this.circleImageView = circleImageView;
-    this.artistText = firstTextView;
-    this.homeButton = relativeLayout;
-    this.nextButton = fourthImageView;
-    this.imageFive = fifthImageView;
-    this.previousButton = voiceImageView;
-    this.titleText = threeTextView;
+    this.artistText = artistText;
+    this.homeButton = homeButton;
+    this.nextButton = nextButton;
+    this.imageFive = imageFive;
+    this.previousButton = previousButton;
+    this.titleText = titleText;
     this.secondTextView = secondTextView;
   }
 

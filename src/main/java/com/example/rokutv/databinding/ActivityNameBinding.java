@@ -48,18 +48,18 @@ public final class ActivityNameBinding implements ViewBinding {
   public final ImageView imageView3;
 
   public ActivityNameBinding(@NonNull LinearLayout rootView, @NonNull ImageView firstImageView,
-      @NonNull ImageView secondImageView, @NonNull EditText editText, @NonNull TextView firstTextView,
+      @NonNull ImageView imageView2, @NonNull EditText editText, @NonNull TextView firstTextView,
       @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
-      @NonNull TextView fourthTextView, @NonNull ImageView thirdImageView) {
+      @NonNull TextView textView4, @NonNull ImageView imageView3) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
-    this.imageView2 = secondImageView;
+    this.imageView2 = imageView2;
     this.editText = editText;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
-    this.textView4 = fourthTextView;
-    this.imageView3 = thirdImageView;
+    this.textView4 = textView4;
+    this.imageView3 = imageView3;
   }
 
   @Override

@@ -66,26 +66,26 @@ public final class ActivityPremiumBinding implements ViewBinding {
    * compiles but binds the wrong widgets.
    */
   public ActivityPremiumBinding(@NonNull LinearLayout rootView, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull LinearLayout firstLayout,
-      @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
-      @NonNull LinearLayout secondLayout, @NonNull ImageView imageView,
-      @NonNull TextView fifthTextView, @NonNull TextView sixthTextView,
-      @NonNull TextView seventhTextView, @NonNull TextView eighthTextView,
-      @NonNull TextView ninthTextView, @NonNull LinearLayout thirdLayout) {
+      @NonNull TextView lifetimeNameText, @NonNull LinearLayout lifetimeLayout,
+      @NonNull TextView thirdTextView, @NonNull TextView monthlyNameText,
+      @NonNull LinearLayout monthlyLayout, @NonNull ImageView backButton,
+      @NonNull TextView continueButton, @NonNull TextView termsButton,
+      @NonNull TextView yearlyDescriptionText, @NonNull TextView eighthTextView,
+      @NonNull TextView yearlyNameText, @NonNull LinearLayout yearlyLayout) {
     this.rootView = rootView;
     this.firstTextView = firstTextView;
-    this.lifetimeNameText = secondTextView;
-    this.lifetimeLayout = firstLayout;
+    this.lifetimeNameText = lifetimeNameText;
+    this.lifetimeLayout = lifetimeLayout;
     this.thirdTextView = thirdTextView;
-    this.monthlyNameText = fourthTextView;
-    this.monthlyLayout = secondLayout;
-    this.backButton = imageView;
-    this.continueButton = fifthTextView;
-    this.termsButton = sixthTextView;
-    this.yearlyDescriptionText = seventhTextView;
+    this.monthlyNameText = monthlyNameText;
+    this.monthlyLayout = monthlyLayout;
+    this.backButton = backButton;
+    this.continueButton = continueButton;
+    this.termsButton = termsButton;
+    this.yearlyDescriptionText = yearlyDescriptionText;
     this.eighthTextView = eighthTextView;
-    this.yearlyNameText = ninthTextView;
-    this.yearlyLayout = thirdLayout;
+    this.yearlyNameText = yearlyNameText;
+    this.yearlyLayout = yearlyLayout;
   }
 
   @Override

@@ -96,40 +96,40 @@ public final class FragmentRemoteBinding implements ViewBinding {
    * a type, so a swap compiles but silently binds the wrong view.
    */
   public FragmentRemoteBinding(@NonNull LinearLayout rootView,
-      @NonNull RelativeLayout firstButtonLayout, @NonNull RelativeLayout secondButtonLayout,
-      @NonNull ImageView firstImage, @NonNull RelativeLayout thirdButtonLayout,
-      @NonNull RelativeLayout fourthButtonLayout, @NonNull RelativeLayout fifthButtonLayout,
-      @NonNull ConstraintLayout firstPanel, @NonNull ImageView secondImage,
-      @NonNull RelativeLayout sixthButtonLayout, @NonNull ConstraintLayout secondPanel,
-      @NonNull RelativeLayout seventhButtonLayout, @NonNull RelativeLayout eighthButtonLayout,
-      @NonNull ImageView thirdImage, @NonNull ImageView fourthImage,
-      @NonNull ImageView fifthImage, @NonNull NestedScrollView scrollView,
-      @NonNull RelativeLayout ninthButtonLayout, @NonNull ConstraintLayout thirdPanel,
-      @NonNull ImageView sixthImage, @NonNull RelativeLayout tenthButtonLayout,
-      @NonNull RelativeLayout eleventhButtonLayout, @NonNull RelativeLayout twelfthButtonLayout) {
+      @NonNull RelativeLayout backButton, @NonNull RelativeLayout rewindButton,
+      @NonNull ImageView downButton, @NonNull RelativeLayout forwardButton,
+      @NonNull RelativeLayout homeButton, @NonNull RelativeLayout keyboardButton,
+      @NonNull ConstraintLayout dpadPanel, @NonNull ImageView leftButton,
+      @NonNull RelativeLayout infoButton, @NonNull ConstraintLayout selectButton,
+      @NonNull RelativeLayout playButton, @NonNull RelativeLayout instantReplayButton,
+      @NonNull ImageView dpadIcon, @NonNull ImageView touchPadIcon,
+      @NonNull ImageView rightButton, @NonNull NestedScrollView scrollView,
+      @NonNull RelativeLayout layoutToggleButton, @NonNull ConstraintLayout touchPadPanel,
+      @NonNull ImageView upButton, @NonNull RelativeLayout volumeDownButton,
+      @NonNull RelativeLayout muteButton, @NonNull RelativeLayout volumeUpButton) {
     this.rootView = rootView;
-    this.backButton = firstButtonLayout;
-    this.rewindButton = secondButtonLayout;
-    this.downButton = firstImage;
-    this.forwardButton = thirdButtonLayout;
-    this.homeButton = fourthButtonLayout;
-    this.keyboardButton = fifthButtonLayout;
-    this.dpadPanel = firstPanel;
-    this.leftButton = secondImage;
-    this.infoButton = sixthButtonLayout;
-    this.selectButton = secondPanel;
-    this.playButton = seventhButtonLayout;
-    this.instantReplayButton = eighthButtonLayout;
-    this.dpadIcon = thirdImage;
-    this.touchPadIcon = fourthImage;
-    this.rightButton = fifthImage;
+    this.backButton = backButton;
+    this.rewindButton = rewindButton;
+    this.downButton = downButton;
+    this.forwardButton = forwardButton;
+    this.homeButton = homeButton;
+    this.keyboardButton = keyboardButton;
+    this.dpadPanel = dpadPanel;
+    this.leftButton = leftButton;
+    this.infoButton = infoButton;
+    this.selectButton = selectButton;
+    this.playButton = playButton;
+    this.instantReplayButton = instantReplayButton;
+    this.dpadIcon = dpadIcon;
+    this.touchPadIcon = touchPadIcon;
+    this.rightButton = rightButton;
     this.scrollView = scrollView;
-    this.layoutToggleButton = ninthButtonLayout;
-    this.touchPadPanel = thirdPanel;
-    this.upButton = sixthImage;
-    this.volumeDownButton = tenthButtonLayout;
-    this.muteButton = eleventhButtonLayout;
-    this.volumeUpButton = twelfthButtonLayout;
+    this.layoutToggleButton = layoutToggleButton;
+    this.touchPadPanel = touchPadPanel;
+    this.upButton = upButton;
+    this.volumeDownButton = volumeDownButton;
+    this.muteButton = muteButton;
+    this.volumeUpButton = volumeUpButton;
   }
 
   @Override

@@ -112,48 +112,49 @@ public final class FragmentSettingBinding implements ViewBinding {
    * Stores views that bind has already resolved. The argument list in bind follows this parameter
    * order, so reordering parameters here must be matched there.
    */
-  public FragmentSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView backIcon,
-      @NonNull LinearLayout headerLayout, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull LinearLayout firstItemLayout,
-      @NonNull LinearLayout secondItemLayout, @NonNull ImageView arrowIcon,
-      @NonNull LinearLayout languageItem, @NonNull LinearLayout musicItem,
-      @NonNull LinearLayout deviceItem, @NonNull RelativeLayout permissionLayout,
-      @NonNull LinearLayout aboutItem, @NonNull LinearLayout feedbackItem,
-      @NonNull TextView optionLabel1, @NonNull TextView optionLabel2, @NonNull TextView optionLabel3,
-      @NonNull TextView optionLabel4, @NonNull TextView optionLabel5, @NonNull TextView optionLabel6,
-      @NonNull TextView optionLabel7, @NonNull TextView optionLabel8, @NonNull TextView optionLabel9,
-      @NonNull TextView optionLabel10, @NonNull TextView optionLabel11,
-      @NonNull TextView optionLabel12, @NonNull ImageView chevronIcon,
-      @NonNull LinearLayout logoutItem, @NonNull LinearLayout versionItem) {
+  public FragmentSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView promotedAppIcon,
+      @NonNull LinearLayout promotedAppItem, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull LinearLayout feedbackItem,
+      @NonNull LinearLayout findRemoteItem, @NonNull ImageView flashlightToggle,
+      @NonNull LinearLayout languageItem, @NonNull LinearLayout privacyPolicyItem,
+      @NonNull LinearLayout rateItem, @NonNull RelativeLayout promotedAppLayout,
+      @NonNull LinearLayout shareItem, @NonNull LinearLayout clickSoundItem,
+      @NonNull TextView premiumLabel, @NonNull TextView clickSoundLabel,
+      @NonNull TextView keyPressSoundLabel, @NonNull TextView flashlightLabel,
+      @NonNull TextView languageLabel, @NonNull TextView findRemoteLabel,
+      @NonNull TextView widgetLabel, @NonNull TextView feedbackLabel, @NonNull TextView shareLabel,
+      @NonNull TextView rateLabel, @NonNull TextView privacyPolicyLabel,
+      @NonNull TextView settingsTitle, @NonNull ImageView clickSoundToggle,
+      @NonNull LinearLayout premiumItem, @NonNull LinearLayout widgetItem) {
     this.rootView = rootView;
-    this.promotedAppIcon = backIcon;
-    this.promotedAppItem = headerLayout;
+    this.promotedAppIcon = promotedAppIcon;
+    this.promotedAppItem = promotedAppItem;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.feedbackItem = firstItemLayout;
-    this.findRemoteItem = secondItemLayout;
-    this.flashlightToggle = arrowIcon;
+    this.feedbackItem = feedbackItem;
+    this.findRemoteItem = findRemoteItem;
+    this.flashlightToggle = flashlightToggle;
     this.languageItem = languageItem;
-    this.privacyPolicyItem = musicItem;
-    this.rateItem = deviceItem;
-    this.promotedAppLayout = permissionLayout;
-    this.shareItem = aboutItem;
-    this.clickSoundItem = feedbackItem;
-    this.premiumLabel = optionLabel1;
-    this.clickSoundLabel = optionLabel2;
-    this.keyPressSoundLabel = optionLabel3;
-    this.flashlightLabel = optionLabel4;
-    this.languageLabel = optionLabel5;
-    this.findRemoteLabel = optionLabel6;
-    this.widgetLabel = optionLabel7;
-    this.feedbackLabel = optionLabel8;
-    this.shareLabel = optionLabel9;
-    this.rateLabel = optionLabel10;
-    this.privacyPolicyLabel = optionLabel11;
-    this.settingsTitle = optionLabel12;
-    this.clickSoundToggle = chevronIcon;
-    this.premiumItem = logoutItem;
-    this.widgetItem = versionItem;
+    this.privacyPolicyItem = privacyPolicyItem;
+    this.rateItem = rateItem;
+    this.promotedAppLayout = promotedAppLayout;
+    this.shareItem = shareItem;
+    this.clickSoundItem = clickSoundItem;
+    this.premiumLabel = premiumLabel;
+    this.clickSoundLabel = clickSoundLabel;
+    this.keyPressSoundLabel = keyPressSoundLabel;
+    this.flashlightLabel = flashlightLabel;
+    this.languageLabel = languageLabel;
+    this.findRemoteLabel = findRemoteLabel;
+    this.widgetLabel = widgetLabel;
+    this.feedbackLabel = feedbackLabel;
+    this.shareLabel = shareLabel;
+    this.rateLabel = rateLabel;
+    this.privacyPolicyLabel = privacyPolicyLabel;
+    this.settingsTitle = settingsTitle;
+    this.clickSoundToggle = clickSoundToggle;
+    this.premiumItem = premiumItem;
+    this.widgetItem = widgetItem;
   }
 
   /**

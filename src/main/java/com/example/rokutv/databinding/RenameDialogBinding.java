@@ -36,11 +36,12 @@ public final class RenameDialogBinding implements ViewBinding {
   public final TextView textView;
 
   public RenameDialogBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout firstLayout,
-      @NonNull RelativeLayout secondLayout, @NonNull EditText nameInput, @NonNull TextView textView) {
+      @NonNull RelativeLayout secondLayout, @NonNull EditText inputField,
+      @NonNull TextView textView) {
     this.rootView = rootView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
-    this.inputField = nameInput;
+    this.inputField = inputField;
     this.textView = textView;
   }
 
