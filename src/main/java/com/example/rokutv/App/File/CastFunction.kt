@@ -9,7 +9,7 @@ import com.example.rokutv.App.Activitys.Cast.VideoFolderActivity
 import java.io.File
 
 /**
- * Returns music rows, oldest first, whose file exists and whose duration passes getPreviewFlag.
+ * Returns music rows, oldest first, whose file exists and whose duration passes getDurationFlag.
  */
 @SuppressLint("Range")
 fun loadMusic(context: Context): ArrayList<Music> {
@@ -61,7 +61,7 @@ fun loadMusic(context: Context): ArrayList<Music> {
                 val music =
                     Music(artUriC, id!!, title!!, album!!, artist!!, duration, path!!, size, dateAdded!!)
                 val file = File(music.path)
-                if (file.exists() && getPreviewFlag(music.duration) == "1")
+                if (file.exists() && getDurationFlag(music.duration) == "1")
                     tempAudioList.add(music)
             } while (it.moveToNext())
         }
@@ -73,7 +73,7 @@ fun loadMusic(context: Context): ArrayList<Music> {
  * Returns "0" when the duration is under 6 s, and "1" otherwise. For example, 5999 ms gives "0"
  * and 6000 ms gives "1". Hours wrap at 24, so 24 h plus 3 s also gives "0".
  */
-fun getPreviewFlag(milliSeconds: Long): String {
+fun getDurationFlag(milliSeconds: Long): String {
     var flag = "1"
     val sec = milliSeconds / 1000 % 60
     val min = milliSeconds / (60 * 1000) % 60
@@ -165,7 +165,7 @@ fun loadVideos(context: Context): ArrayList<Video> {
                     ?: "0"
                 val pathC: String =
                     it.getString(it.getColumnIndex(MediaStore.Video.Media.DATA)) ?: "Unknown"
-                // A missing duration becomes 0, which getPlaybackFlag then rejects.
+                // A missing duration becomes 0, which getDurationFlag then rejects.
                 val durationC: Long =
                     it.getString(it.getColumnIndex(MediaStore.Video.Media.DURATION))?.toLong()
                         ?: 0
@@ -175,7 +175,7 @@ fun loadVideos(context: Context): ArrayList<Video> {
                     val file = File(pathC)
                     val artUriC = Uri.fromFile(file)!!
                     val video = Video(idC, titleC, durationC, bucketC, size, pathC, artUriC)
-                    if (getPlaybackFlag(video.duration) == "1" && file.exists())
+                    if (getDurationFlag(video.duration) == "1" && file.exists())
                         tempList.add(video)
                 } catch (e: Exception) {
                 }
@@ -185,20 +185,6 @@ fun loadVideos(context: Context): ArrayList<Video> {
     }
     cursor?.close()
     return tempList
-}
-
-/**
- * This uses the same rule as getPreviewFlag: "0" means under 6 s within the 24 h wrap.
- */
-fun getPlaybackFlag(milliSeconds: Long): String {
-    var flag = "1"
-    val sec = milliSeconds / 1000 % 60
-    val min = milliSeconds / (60 * 1000) % 60
-    val hour = milliSeconds / (60 * 60 * 1000) % 24
-    if (hour == "00".toLong() && min == "00".toLong() && (sec == "00".toLong() || sec == "01".toLong() || sec == "02".toLong() || sec == "03".toLong() || sec == "04".toLong() || sec == "05".toLong())) {
-        flag = "0"
-    }
-    return flag
 }
 
 /**
