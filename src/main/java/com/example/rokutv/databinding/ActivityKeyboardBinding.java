@@ -25,43 +25,43 @@ public final class ActivityKeyboardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView downButton;
 
   @NonNull
   public final EditText editText;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView leftButton;
 
   @NonNull
   public final TextView textViewSearch;
 
   @NonNull
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout selectButton;
 
   @NonNull
-  public final ImageView voiceImageView;
+  public final ImageView rightButton;
 
   @NonNull
-  public final ImageView voiceSecondImageView;
+  public final ImageView upButton;
 
-  public ActivityKeyboardBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
-      @NonNull EditText editText, @NonNull ImageView firstImageView,
-      @NonNull ImageView imageView, @NonNull TextView textViewSearch,
-      @NonNull ConstraintLayout topLayout, @NonNull ImageView voiceImageView,
-      @NonNull ImageView voiceSecondImageView) {
+  public ActivityKeyboardBinding(@NonNull LinearLayout rootView, @NonNull ImageView downButton,
+      @NonNull EditText editText, @NonNull ImageView backButton,
+      @NonNull ImageView leftButton, @NonNull TextView textViewSearch,
+      @NonNull ConstraintLayout selectButton, @NonNull ImageView rightButton,
+      @NonNull ImageView upButton) {
     this.rootView = rootView;
-    this.backButton = backButton;
+    this.downButton = downButton;
     this.editText = editText;
-    this.firstImageView = firstImageView;
-    this.imageView = imageView;
+    this.backButton = backButton;
+    this.leftButton = leftButton;
     this.textViewSearch = textViewSearch;
-    this.topLayout = topLayout;
-    this.voiceImageView = voiceImageView;
-    this.voiceSecondImageView = voiceSecondImageView;
+    this.selectButton = selectButton;
+    this.rightButton = rightButton;
+    this.upButton = upButton;
   }
 
   @Override

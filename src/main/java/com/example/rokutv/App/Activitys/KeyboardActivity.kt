@@ -69,12 +69,12 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
     }
 
     private fun setClickListeners() {
-        binding.voiceSecondImageView.setOnClickListener(this)
-        binding.backButton.setOnClickListener(this)
-        binding.imageView.setOnClickListener(this)
-        binding.voiceImageView.setOnClickListener(this)
-        binding.topLayout.setOnClickListener(this)
-        binding.firstImageView.setOnClickListener(::onBackClick)
+        binding.upButton.setOnClickListener(this)
+        binding.downButton.setOnClickListener(this)
+        binding.leftButton.setOnClickListener(this)
+        binding.rightButton.setOnClickListener(this)
+        binding.selectButton.setOnClickListener(this)
+        binding.backButton.setOnClickListener(::onBackClick)
 
     }
 
@@ -98,11 +98,11 @@ class KeyboardActivity : BaseActivity(), View.OnClickListener, View.OnTouchListe
 
     @SuppressLint("ClickableViewAccessibility")
     fun setTouchListeners() {
-        binding.voiceSecondImageView.setOnTouchListener(this)
-        binding.backButton.setOnTouchListener(this)
-        binding.imageView.setOnTouchListener(this)
-        binding.voiceImageView.setOnTouchListener(this)
-        binding.topLayout.setOnTouchListener(this)
+        binding.upButton.setOnTouchListener(this)
+        binding.downButton.setOnTouchListener(this)
+        binding.leftButton.setOnTouchListener(this)
+        binding.rightButton.setOnTouchListener(this)
+        binding.selectButton.setOnTouchListener(this)
     }
 
     /**
