@@ -148,8 +148,8 @@ class AdFormatsTest {
         // Back-ad rotation 2: the first save finishes at once, the second after the back app-open closes.
         for (withAd in listOf(false, true)) {
             val name = Robolectric.buildActivity(NameActivity::class.java).setup().get()
-            name.binding.secondTextView.performClick()
-            name.binding.imageView2.performClick()
+            name.binding.bedroomButton.performClick()
+            name.binding.saveButton.performClick()
             assertEquals(!withAd, name.isFinishing)
             idle()
             assertTrue(name.isFinishing)

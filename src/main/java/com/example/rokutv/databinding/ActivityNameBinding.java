@@ -24,42 +24,42 @@ public final class ActivityNameBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView saveButton;
 
   @NonNull
   public final EditText editText;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView livingRoomButton;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView bedroomButton;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView officeButton;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView placeholderText;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView clearButton;
 
-  public ActivityNameBinding(@NonNull LinearLayout rootView, @NonNull ImageView firstImageView,
-      @NonNull ImageView imageView2, @NonNull EditText editText, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
-      @NonNull TextView textView4, @NonNull ImageView imageView3) {
+  public ActivityNameBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
+      @NonNull ImageView saveButton, @NonNull EditText editText, @NonNull TextView livingRoomButton,
+      @NonNull TextView bedroomButton, @NonNull TextView officeButton,
+      @NonNull TextView placeholderText, @NonNull ImageView clearButton) {
     this.rootView = rootView;
-    this.firstImageView = firstImageView;
-    this.imageView2 = imageView2;
+    this.backButton = backButton;
+    this.saveButton = saveButton;
     this.editText = editText;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.textView4 = textView4;
-    this.imageView3 = imageView3;
+    this.livingRoomButton = livingRoomButton;
+    this.bedroomButton = bedroomButton;
+    this.officeButton = officeButton;
+    this.placeholderText = placeholderText;
+    this.clearButton = clearButton;
   }
 
   @Override

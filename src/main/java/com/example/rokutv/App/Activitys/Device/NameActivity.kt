@@ -67,10 +67,10 @@ class NameActivity : BaseActivity() {
         )
 
         // Hide clear and save buttons, show placeholder
-        binding.imageView3.visibility = View.INVISIBLE
+        binding.clearButton.visibility = View.INVISIBLE
         // The initial state matches the empty branch of the text watcher.
-        binding.textView4.visibility = View.VISIBLE
-        binding.imageView2.visibility = View.INVISIBLE
+        binding.placeholderText.visibility = View.VISIBLE
+        binding.saveButton.visibility = View.INVISIBLE
     }
 
     // ─── Text watcher: toggles clear/save buttons + placeholder ──────────────
@@ -81,14 +81,14 @@ class NameActivity : BaseActivity() {
                 // Whitespace-only text counts as empty, which matches the guard in onSaveClicked.
                 if (!binding.editText.text.isNullOrBlank()) {
                     // User has typed something → show clear and save buttons
-                    binding.imageView3.visibility = View.VISIBLE
-                    binding.textView4.visibility = View.INVISIBLE
-                    binding.imageView2.visibility = View.VISIBLE
+                    binding.clearButton.visibility = View.VISIBLE
+                    binding.placeholderText.visibility = View.INVISIBLE
+                    binding.saveButton.visibility = View.VISIBLE
                 } else {
                     // Empty → reset to placeholder state
-                    binding.imageView3.visibility = View.INVISIBLE
-                    binding.textView4.visibility = View.VISIBLE
-                    binding.imageView2.visibility = View.INVISIBLE
+                    binding.clearButton.visibility = View.INVISIBLE
+                    binding.placeholderText.visibility = View.VISIBLE
+                    binding.saveButton.visibility = View.INVISIBLE
                 }
             }
 
@@ -100,12 +100,12 @@ class NameActivity : BaseActivity() {
     // ─── Click listeners ──────────────────────────────────────────────────────
 
     private fun setupClickListeners() {
-        binding.firstImageView.setOnClickListener { onBackClicked(this, it) }
-        binding.imageView3.setOnClickListener { onClearClicked(this, it) }
-        binding.firstTextView.setOnClickListener { onLivingRoomClicked(this, it) }
-        binding.secondTextView.setOnClickListener { onBedroomClicked(this, it) }
-        binding.thirdTextView.setOnClickListener { onOfficeClicked(this, it) }
-        binding.imageView2.setOnClickListener { onSaveClicked(this, it) }
+        binding.backButton.setOnClickListener { onBackClicked(this, it) }
+        binding.clearButton.setOnClickListener { onClearClicked(this, it) }
+        binding.livingRoomButton.setOnClickListener { onLivingRoomClicked(this, it) }
+        binding.bedroomButton.setOnClickListener { onBedroomClicked(this, it) }
+        binding.officeButton.setOnClickListener { onOfficeClicked(this, it) }
+        binding.saveButton.setOnClickListener { onSaveClicked(this, it) }
     }
 
     // ─── Button handlers ──────────────────────────────────────────────────────
