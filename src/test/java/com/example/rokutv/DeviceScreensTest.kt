@@ -72,10 +72,10 @@ class DeviceScreensTest {
         assertFalse(MainActivity.mainDialog!!.isShowing)
         assertEquals(listOf("127.0.0.1"), MainActivity.rokuTvs.map { it.ip })
         assertEquals("Living Room Stand-in", MainActivity.rokuTvs[0].name)
-        assertEquals(View.GONE, DeviceActivity.binding.valueText.visibility)
+        assertEquals(View.GONE, DeviceActivity.binding.noDevicesText.visibility)
 
         // Rescan lists the same TV once.
-        DeviceActivity.binding.infoImage.performClick()
+        DeviceActivity.binding.scanButton.performClick()
         assertTrue(MainActivity.mainDialog!!.isShowing)
         idleUntil { MainActivity.foundRokuTvs.isNotEmpty() }
         looper.idleFor(Duration.ofMillis(4_300))
@@ -107,8 +107,8 @@ class DeviceScreensTest {
         looper.idleFor(Duration.ofMillis(5_500))
         assertFalse(MainActivity.mainDialog!!.isShowing)
         assertTrue(MainActivity.rokuTvs.isEmpty())
-        assertEquals(View.VISIBLE, DeviceActivity.binding.valueText.visibility)
-        assertEquals(View.VISIBLE, DeviceActivity.binding.nameText.visibility)
+        assertEquals(View.VISIBLE, DeviceActivity.binding.noDevicesText.visibility)
+        assertEquals(View.VISIBLE, DeviceActivity.binding.noPairedText.visibility)
     }
 
     @Test
@@ -147,9 +147,9 @@ class DeviceScreensTest {
         MainActivity.rokuTvList.items.addAll(listOf(tv("Kitchen", "127.0.0.9"), paired))
         saveRokuTvList(app)
         Robolectric.buildActivity(DeviceActivity::class.java).setup()
-        assertEquals(View.GONE, DeviceActivity.binding.nameText.visibility)
+        assertEquals(View.GONE, DeviceActivity.binding.noPairedText.visibility)
 
-        row(DeviceActivity.binding.infoList, 0).findViewById<View>(R.id.pairedIconImage).performClick()
+        row(DeviceActivity.binding.pairedList, 0).findViewById<View>(R.id.pairedIconImage).performClick()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.j4))
 
@@ -157,8 +157,8 @@ class DeviceScreensTest {
         assertNull(MainActivity.currentSessionName)
         assertEquals(listOf("Kitchen"), MainActivity.rokuTvList.items.map { it.name })
         assertFalse(prefs("RokuTv").getString("rokuTv", "")!!.contains("Living room"))
-        assertEquals(View.VISIBLE, DeviceActivity.binding.nameText.visibility)
-        assertEquals(0, DeviceActivity.binding.infoList.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, DeviceActivity.binding.noPairedText.visibility)
+        assertEquals(0, DeviceActivity.binding.pairedList.adapter!!.itemCount)
     }
 
     @Test

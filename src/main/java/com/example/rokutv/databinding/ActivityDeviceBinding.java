@@ -26,30 +26,31 @@ public final class ActivityDeviceBinding implements ViewBinding {
   public final RecyclerView deviceList;
 
   @NonNull
-  public final ImageView deviceImage;
+  public final ImageView backButton;
 
   @NonNull
-  public final RecyclerView infoList;
+  public final RecyclerView pairedList;
 
   @NonNull
-  public final ImageView infoImage;
+  public final ImageView scanButton;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView noPairedText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView noDevicesText;
 
   public ActivityDeviceBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView deviceList,
-      @NonNull ImageView deviceImage, @NonNull RecyclerView infoList,
-      @NonNull ImageView infoImage, @NonNull TextView nameText, @NonNull TextView valueText) {
+      @NonNull ImageView backButton, @NonNull RecyclerView pairedList,
+      @NonNull ImageView scanButton, @NonNull TextView noPairedText,
+      @NonNull TextView noDevicesText) {
     this.rootView = rootView;
     this.deviceList = deviceList;
-    this.deviceImage = deviceImage;
-    this.infoList = infoList;
-    this.infoImage = infoImage;
-    this.nameText = nameText;
-    this.valueText = valueText;
+    this.backButton = backButton;
+    this.pairedList = pairedList;
+    this.scanButton = scanButton;
+    this.noPairedText = noPairedText;
+    this.noDevicesText = noDevicesText;
   }
 
   @Override

@@ -135,15 +135,15 @@ class DeviceActivity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setupButtons() {
-        binding.infoImage.setOnClickListener { v -> onScanClicked(this, v) }
-        binding.deviceImage.setOnClickListener { v -> onBackClicked(this, v) }
+        binding.scanButton.setOnClickListener { v -> onScanClicked(this, v) }
+        binding.backButton.setOnClickListener { v -> onBackClicked(this, v) }
     }
 
     private fun updateEmptyState() {
-        // valueText shows only when no devices are available, and nameText only when none is
-        // paired.
-        binding.valueText.visibility = if (rokuTvs.size > 0) View.GONE else View.VISIBLE
-        binding.nameText.visibility = if (activeRokuTvs.size > 0) View.GONE else View.VISIBLE
+        // noDevicesText shows only when no devices are available, and noPairedText only when none
+        // is paired.
+        binding.noDevicesText.visibility = if (rokuTvs.size > 0) View.GONE else View.VISIBLE
+        binding.noPairedText.visibility = if (activeRokuTvs.size > 0) View.GONE else View.VISIBLE
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -182,10 +182,10 @@ class DeviceActivity : BaseActivity() {
     }
 
     fun setupPairedList() {
-        binding.infoList.setHasFixedSize(true)
-        binding.infoList.setItemViewCacheSize(13)
-        binding.infoList.layoutManager = GridLayoutManager(this, 1)
+        binding.pairedList.setHasFixedSize(true)
+        binding.pairedList.setItemViewCacheSize(13)
+        binding.pairedList.layoutManager = GridLayoutManager(this, 1)
         pairedAdapter = PairedAdapter(this, activeRokuTvs)
-        binding.infoList.adapter = pairedAdapter
+        binding.pairedList.adapter = pairedAdapter
     }
 }

@@ -143,17 +143,17 @@ class PairedAdapter(private val activity: Activity,  private val Pairedlist : Ar
         return true
     }
     fun updateEmptyViews(){
-        // The valueText visibility depends on rokuTvs, and the nameText visibility
+        // The noDevicesText visibility depends on rokuTvs, and the noPairedText visibility
         // on activeRokuTvs.
         if (MainActivity.rokuTvs.size>0){
-            DeviceActivity.binding.valueText.visibility = View.GONE
+            DeviceActivity.binding.noDevicesText.visibility = View.GONE
         }else{
-            DeviceActivity.binding.valueText.visibility = View.VISIBLE
+            DeviceActivity.binding.noDevicesText.visibility = View.VISIBLE
         }
         if (MainActivity.activeRokuTvs.size>0){
-            DeviceActivity.binding.nameText.visibility = View.GONE
+            DeviceActivity.binding.noPairedText.visibility = View.GONE
         }else{
-            DeviceActivity.binding.nameText.visibility = View.VISIBLE
+            DeviceActivity.binding.noPairedText.visibility = View.VISIBLE
         }
     }
     @SuppressLint("NotifyDataSetChanged")
