@@ -23,34 +23,34 @@ public final class ActivityPhotoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView previousButton;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView photoImage;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleText;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView nextButton;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout homeButton;
 
   @NonNull
-  public final ImageView fourthImageView;
+  public final ImageView backButton;
 
-  public ActivityPhotoBinding(@NonNull LinearLayout rootView, @NonNull ImageView firstImageView,
-      @NonNull ImageView secondImageView, @NonNull TextView textView,
-      @NonNull ImageView thirdImageView, @NonNull LinearLayout linearLayout,
-      @NonNull ImageView fourthImageView) {
+  public ActivityPhotoBinding(@NonNull LinearLayout rootView, @NonNull ImageView previousButton,
+      @NonNull ImageView photoImage, @NonNull TextView titleText,
+      @NonNull ImageView nextButton, @NonNull LinearLayout homeButton,
+      @NonNull ImageView backButton) {
     this.rootView = rootView;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.textView = textView;
-    this.thirdImageView = thirdImageView;
-    this.linearLayout = linearLayout;
-    this.fourthImageView = fourthImageView;
+    this.previousButton = previousButton;
+    this.photoImage = photoImage;
+    this.titleText = titleText;
+    this.nextButton = nextButton;
+    this.homeButton = homeButton;
+    this.backButton = backButton;
   }
 
   @Override

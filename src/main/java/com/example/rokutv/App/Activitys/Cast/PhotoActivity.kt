@@ -41,11 +41,11 @@ class PhotoActivity : BaseActivity(),View.OnClickListener {
         val url = "http://${MainActivity.activeRokuTvs[0].ip}:8060/input/15985?t=p&u=${urlEncode(path!!)}&h=%20&k=%20"
         castImageToRoku(url)
         // updates the UI to show the name of the photo being cast
-        binding.textView.text = PhotosFolderActivity.folderImages[PhotosListActivity.position].name
+        binding.titleText.text = PhotosFolderActivity.folderImages[PhotosListActivity.position].name
         Glide.with(this)
             .load(PhotosFolderActivity.folderImages[PhotosListActivity.position].path)
             .apply(RequestOptions().placeholder(R.drawable.n1).centerCrop())
-            .into(binding.secondImageView)
+            .into(binding.photoImage)
     }
     /**
      * Navigation wraps around. With 5 images, next from index 4 goes to 0, and previous from 0
@@ -67,12 +67,12 @@ class PhotoActivity : BaseActivity(),View.OnClickListener {
         }
     }
     private fun setupClickListeners() {
-        binding.fourthImageView.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.thirdImageView.setOnClickListener (this)
-        binding.firstImageView.setOnClickListener (this)
-        binding.linearLayout.setOnClickListener (this)
+        binding.nextButton.setOnClickListener (this)
+        binding.previousButton.setOnClickListener (this)
+        binding.homeButton.setOnClickListener (this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
