@@ -256,7 +256,7 @@ class CastTest {
         assertEquals(listOf("Screens", "Camera"), PhotosFolderActivity.folders.map { it.folderName })
         clickRow(folders.binding.recyclerView, 1)
         val list = follow(folders, PhotosListActivity::class.java)
-        assertEquals("Camera", list.binding.textView.text.toString())
+        assertEquals("Camera", list.binding.titleText.text.toString())
         clickRow(list.binding.recyclerView, 0)
 
         var mark = TvStandIn.lines.size
@@ -286,7 +286,7 @@ class CastTest {
         idleUntil { folders.binding.recyclerView.adapter?.itemCount == 2 }
         clickRow(folders.binding.recyclerView, 1)
         val list = follow(folders, VideosListActivity::class.java)
-        assertEquals("Trips", list.binding.textView.text.toString())
+        assertEquals("Trips", list.binding.titleText.text.toString())
         clickRow(list.binding.recyclerView, 1)
 
         var mark = TvStandIn.lines.size

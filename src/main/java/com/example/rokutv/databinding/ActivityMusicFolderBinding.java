@@ -23,15 +23,15 @@ public final class ActivityMusicFolderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView musicFileBackWard;
+  public final ImageView backButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public ActivityMusicFolderBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView musicFileBackWard, @NonNull RecyclerView recyclerView) {
+      @NonNull ImageView backButton, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.musicFileBackWard = musicFileBackWard;
+    this.backButton = backButton;
     this.recyclerView = recyclerView;
   }
 

@@ -22,15 +22,15 @@ public final class ActivityPhotoFolderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ActivityPhotoFolderBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+  public ActivityPhotoFolderBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.backButton = backButton;
     this.recyclerView = recyclerView;
   }
 

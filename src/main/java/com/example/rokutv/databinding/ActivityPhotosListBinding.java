@@ -24,19 +24,19 @@ public final class ActivityPhotosListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleText;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ActivityPhotosListBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
-      @NonNull TextView textView, @NonNull RecyclerView recyclerView) {
+  public ActivityPhotosListBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
+      @NonNull TextView titleText, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.backButton = backButton;
+    this.titleText = titleText;
     this.recyclerView = recyclerView;
   }
 

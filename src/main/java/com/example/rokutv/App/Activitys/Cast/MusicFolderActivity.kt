@@ -97,7 +97,7 @@ class MusicFolderActivity : BaseActivity() {
         AdsAdminClass.showAnchoredBanner(this,binding.root.findViewById<LinearLayout>(R.id.c0))
         // The dialog stays up until loadData has built the grid.
         showConnectingDialog(this)
-        binding.musicFileBackWard.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         loadData()

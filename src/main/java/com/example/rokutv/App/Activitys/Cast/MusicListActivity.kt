@@ -34,8 +34,8 @@ class MusicListActivity : BaseActivity() {
         AdsAdminClass.showAnchoredBanner(this,binding.root.findViewById<LinearLayout>(R.id.c0))
         // The "foldername" extra is required. The !! throws if the intent lacks it.
         val folderName = intent.getStringExtra("foldername")!!
-        binding.textView.text = folderName
-        binding.imageView.setOnClickListener {
+        binding.titleText.text = folderName
+        binding.backButton.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         setupRecyclerView()

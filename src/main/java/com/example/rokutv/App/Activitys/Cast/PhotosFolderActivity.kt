@@ -58,7 +58,7 @@ class PhotosFolderActivity : BaseActivity() {
             webServer!!.startServer()
         }
 
-        binding.imageView.setOnClickListener { onBackClicked(it) }
+        binding.backButton.setOnClickListener { onBackClicked(it) }
 
         loadData()
     }

@@ -33,8 +33,8 @@ class PhotosListActivity : BaseActivity() {
 
         // The caller must pass "foldername". Without it this line throws and the activity crashes.
         val folderName = intent.getStringExtra("foldername")!!
-        binding.textView.text = folderName
-        binding.imageView.setOnClickListener {
+        binding.titleText.text = folderName
+        binding.backButton.setOnClickListener {
             onBackClicked(it)
         }
         initRecyclerView()

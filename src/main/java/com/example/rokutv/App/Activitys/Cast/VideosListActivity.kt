@@ -29,9 +29,9 @@ class VideosListActivity : BaseActivity() {
         // The "foldername" extra is required here; if the launching intent omits it, the non-null
         // assertion throws.
         val folderName = intent.getStringExtra("foldername")!!
-        binding.textView.text = folderName
+        binding.titleText.text = folderName
 
-        binding.imageView.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         setupRecyclerView()
     }
