@@ -146,8 +146,8 @@ class SettingsTest {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         assertEquals(14, activity.binding.recyclerView.adapter!!.itemCount)
         clickRow(activity.binding.recyclerView, 3)
-        assertEquals(View.VISIBLE, activity.binding.imageSecond.visibility)
-        activity.binding.imageSecond.performClick()
+        assertEquals(View.VISIBLE, activity.binding.doneButton.visibility)
+        activity.binding.doneButton.performClick()
         assertEquals("ru", language(activity))
         assertEquals(3, prefs("Selectlanguage").getInt("selectlanguage", -1))
         assertTrue(prefs("LanguageBoolean").getBoolean("languageBoolean", false))
@@ -158,7 +158,7 @@ class SettingsTest {
     @Test
     fun languageConfirmNeedsAPickAndSkipsFinishedFeatureScreens() {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        activity.binding.imageSecond.performClick()
+        activity.binding.doneButton.performClick()
         idle()
         assertEquals("Please select a language", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -166,7 +166,7 @@ class SettingsTest {
 
         FeaturescreenActivity.finished = true
         clickRow(activity.binding.recyclerView, 0)
-        activity.binding.imageSecond.performClick()
+        activity.binding.doneButton.performClick()
         assertEquals("hi", language(activity))
         next(activity, MainActivity::class.java)
     }
@@ -231,7 +231,7 @@ class SettingsTest {
         assertEquals(2, LanguageActivity.selectedIndex)
         clickRow(activity.binding.recyclerView, 5)
         assertEquals(2, LanguageActivity.savedLanguage)
-        activity.binding.secondImageView.performClick()
+        activity.binding.saveButton.performClick()
         assertEquals(5, prefs("Selectlanguage").getInt("selectlanguage", -1))
         assertEquals("fr", language(activity))
         assertTrue(activity.isFinishing)

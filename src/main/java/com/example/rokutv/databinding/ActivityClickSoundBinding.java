@@ -23,7 +23,7 @@ public final class ActivityClickSoundBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,11 +34,11 @@ public final class ActivityClickSoundBinding implements ViewBinding {
   @NonNull
   public final ImageView soundImage;
 
-  public ActivityClickSoundBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+  public ActivityClickSoundBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
       @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
       @NonNull ImageView soundImage) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.backButton = backButton;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.soundImage = soundImage;

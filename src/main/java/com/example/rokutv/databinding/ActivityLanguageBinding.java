@@ -23,20 +23,20 @@ public final class ActivityLanguageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView doneButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public ActivityLanguageBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView imageFirst, @NonNull ImageView imageSecond,
+      @NonNull ImageView backButton, @NonNull ImageView doneButton,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.backButton = backButton;
+    this.doneButton = doneButton;
     this.recyclerView = recyclerView;
   }
 

@@ -22,20 +22,20 @@ public final class ActivitySettingLanguageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView saveButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public ActivitySettingLanguageBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
+      @NonNull ImageView backButton, @NonNull ImageView saveButton,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
+    this.backButton = backButton;
+    this.saveButton = saveButton;
     this.recyclerView = recyclerView;
   }
 

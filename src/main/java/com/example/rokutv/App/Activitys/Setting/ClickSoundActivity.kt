@@ -117,7 +117,7 @@ class ClickSoundActivity : BaseActivity() {
     private fun initClickListeners() {
         binding.apply {
             soundImage.setOnClickListener { onSoundToggleClick(it) }
-            imageView.setOnClickListener { onBackClick(it) }
+            backButton.setOnClickListener { onBackClick(it) }
         }
     }
 

@@ -51,8 +51,8 @@ class SettingLanguageActivity : BaseActivity() {
 
     private fun initClickListeners() {
         binding.apply {
-            firstImageView.setOnClickListener { onBackClick(it) }
-            secondImageView.setOnClickListener { onSaveClick(it) }
+            backButton.setOnClickListener { onBackClick(it) }
+            saveButton.setOnClickListener { onSaveClick(it) }
         }
     }
 

@@ -67,7 +67,7 @@ class LanguageActivity : BaseActivity() {
 
 		languageAdapter = LanguageAdapter(this, languages) { selected ->
 			if (selectedIndex == -1) {
-				binding.imageSecond.visibility = View.VISIBLE
+				binding.doneButton.visibility = View.VISIBLE
 				fadeInConfirmButton()
 			}
 			selectedIndex = selected
@@ -79,9 +79,9 @@ class LanguageActivity : BaseActivity() {
 	}
 
 	fun fadeInConfirmButton() {
-		binding.imageSecond.alpha = 0f
+		binding.doneButton.alpha = 0f
 		// Starts from alpha 0, set above, and fades fully in over 1500 ms.
-		val fadeIn = ObjectAnimator.ofFloat(binding.imageSecond, "alpha", 0f, 1f).apply {
+		val fadeIn = ObjectAnimator.ofFloat(binding.doneButton, "alpha", 0f, 1f).apply {
 			duration = 1500
 			start()
 		}
@@ -150,12 +150,12 @@ class LanguageActivity : BaseActivity() {
 	}
 
 	private fun setupButtons() {
-		binding.imageFirst.setOnClickListener {
+		binding.backButton.setOnClickListener {
 			// Sends the tap through the back dispatcher, so it also opens the exit screen.
 			onBackPressedDispatcher.onBackPressed()
 		}
 
-		binding.imageSecond.setOnClickListener {
+		binding.doneButton.setOnClickListener {
 			if (selectedIndex != -1) {
 				isLanguageChosen = true
 				saveLanguageBoolean(this@LanguageActivity)
