@@ -26,18 +26,18 @@ public final class NoNetworkWarningDialogBinding implements ViewBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout retryButton;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout closeButton;
 
   public NoNetworkWarningDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull LottieAnimationView animationView, @NonNull RelativeLayout contentLayout,
-      @NonNull RelativeLayout footerLayout) {
+      @NonNull LottieAnimationView animationView, @NonNull RelativeLayout retryButton,
+      @NonNull RelativeLayout closeButton) {
     this.rootView = rootView;
     this.animationView = animationView;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
+    this.retryButton = retryButton;
+    this.closeButton = closeButton;
   }
 
   @Override

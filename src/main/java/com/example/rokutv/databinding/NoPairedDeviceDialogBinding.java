@@ -26,18 +26,18 @@ public final class NoPairedDeviceDialogBinding implements ViewBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout connectButton;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout cancelButton;
 
   public NoPairedDeviceDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull LottieAnimationView animationView, @NonNull RelativeLayout contentLayout,
-      @NonNull RelativeLayout footerLayout) {
+      @NonNull LottieAnimationView animationView, @NonNull RelativeLayout connectButton,
+      @NonNull RelativeLayout cancelButton) {
     this.rootView = rootView;
     this.animationView = animationView;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
+    this.connectButton = connectButton;
+    this.cancelButton = cancelButton;
   }
 
   @Override

@@ -15,32 +15,33 @@ import androidx.viewbinding.ViewBindings;
 import com.example.rokutv.R;
 
 /**
- * Binds R.layout.permission_dialog. iconImage and titleText come from ids prefixed with
- * "permission", while actionIcon and actionText use their own names as ids.
+ * Binds R.layout.permission_dialog. allowButton and descriptionText come from ids prefixed with
+ * "permission", while actionIcon uses its own name as id and titleText the id actionText.
  */
 public final class PermissionDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView allowButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView descriptionText;
 
   @NonNull
   public final ImageView actionIcon;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView titleText;
 
-  public PermissionDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImage,
-      @NonNull TextView titleText, @NonNull ImageView actionIcon, @NonNull TextView actionText) {
+  public PermissionDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView allowButton,
+      @NonNull TextView descriptionText, @NonNull ImageView actionIcon,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
+    this.allowButton = allowButton;
+    this.descriptionText = descriptionText;
     this.actionIcon = actionIcon;
-    this.actionText = actionText;
+    this.titleText = titleText;
   }
 
   @Override

@@ -22,16 +22,16 @@ public final class PermissionsDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout firstLayout;
+  public final RelativeLayout cancelButton;
 
   @NonNull
-  public final RelativeLayout secondLayout;
+  public final RelativeLayout openSettingsButton;
 
-  public PermissionsDialogBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout firstLayout,
-      @NonNull RelativeLayout secondLayout) {
+  public PermissionsDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout cancelButton, @NonNull RelativeLayout openSettingsButton) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.cancelButton = cancelButton;
+    this.openSettingsButton = openSettingsButton;
   }
 
   @NonNull

@@ -424,11 +424,11 @@ fun showNoNetworkDialog(context: Context) {
     builder.setView(view)
     secondaryDialog = builder.create()
     // Retry: the check runs again and reopens this dialog if the device is still offline.
-    binding.contentLayout.setOnClickListener {
+    binding.retryButton.setOnClickListener {
         secondaryDialog?.dismiss()
         checkNetworkAndWarn(context)
     }
-    binding.footerLayout.setOnClickListener {
+    binding.closeButton.setOnClickListener {
         secondaryDialog?.dismiss()
     }
 
@@ -462,14 +462,14 @@ fun showNoPairedDeviceDialog(activity: Activity, connectBtnInvoke: () -> Unit = 
 
     primaryDialog = builder.create()
 
-    binding.contentLayout.setOnClickListener {
+    binding.connectButton.setOnClickListener {
         // The caller's callback runs before DeviceActivity is opened, and the current activity is
         // kept, not finished.
         connectBtnInvoke()
         openWithAdsOrThen(activity, Intent(activity, DeviceActivity::class.java), false)
         primaryDialog?.dismiss()
     }
-    binding.footerLayout.setOnClickListener {
+    binding.cancelButton.setOnClickListener {
         primaryDialog?.dismiss()
     }
 
@@ -496,11 +496,11 @@ fun showPermissionDialog(
 
 
     binding.actionIcon.setImageResource(imageRes)
-    binding.actionText.setText(title)
-    binding.titleText.setText(description)
+    binding.titleText.setText(title)
+    binding.descriptionText.setText(description)
 
     val alertDialog = builder.create()
-    binding.iconImage.setOnClickListener {
+    binding.allowButton.setOnClickListener {
         // The callback always receives 0. The dialog stays cancelable, so the callback may never
         // run.
         click.invoke(0)
@@ -528,7 +528,7 @@ fun showPermissionsDialog(activity: Activity, permissionsRequestCode: Int) {
     builder.setView(view)
 
     val alertDialog = builder.create()
-    binding.secondLayout.setOnClickListener {
+    binding.openSettingsButton.setOnClickListener {
         // Opens this app's system settings page, where the user can grant permissions by hand. The
         // result comes back to the activity with permissionsRequestCode.
         val intent: Intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -537,7 +537,7 @@ fun showPermissionsDialog(activity: Activity, permissionsRequestCode: Int) {
         ActivityCompat.startActivityForResult(activity, intent, permissionsRequestCode, null)
         alertDialog.dismiss()
     }
-    binding.firstLayout.setOnClickListener {
+    binding.cancelButton.setOnClickListener {
         alertDialog.dismiss()
     }
 
