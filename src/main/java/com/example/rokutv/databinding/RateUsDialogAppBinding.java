@@ -23,20 +23,21 @@ public final class RateUsDialogAppBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout firstLayout;
+  public final RelativeLayout notNowButton;
 
   @NonNull
   public final RatingBar ratingBar;
 
   @NonNull
-  public final RelativeLayout secondLayout;
+  public final RelativeLayout submitButton;
 
-  public RateUsDialogAppBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout firstLayout,
-      @NonNull RatingBar ratingBar, @NonNull RelativeLayout secondLayout) {
+  public RateUsDialogAppBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout notNowButton, @NonNull RatingBar ratingBar,
+      @NonNull RelativeLayout submitButton) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
+    this.notNowButton = notNowButton;
     this.ratingBar = ratingBar;
-    this.secondLayout = secondLayout;
+    this.submitButton = submitButton;
   }
 
   @NonNull

@@ -24,10 +24,10 @@ public final class RenameDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout firstLayout;
+  public final RelativeLayout cancelButton;
 
   @NonNull
-  public final RelativeLayout secondLayout;
+  public final RelativeLayout saveButton;
 
   @NonNull
   public final EditText inputField;
@@ -35,12 +35,12 @@ public final class RenameDialogBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  public RenameDialogBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout firstLayout,
-      @NonNull RelativeLayout secondLayout, @NonNull EditText inputField,
+  public RenameDialogBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout cancelButton,
+      @NonNull RelativeLayout saveButton, @NonNull EditText inputField,
       @NonNull TextView textView) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.cancelButton = cancelButton;
+    this.saveButton = saveButton;
     this.inputField = inputField;
     this.textView = textView;
   }

@@ -320,7 +320,7 @@ class Setting : Fragment(), View.OnClickListener {
         )
         builder.setView(view)
         dialog = builder.create()
-        rateView.secondLayout.setOnClickListener { view ->
+        rateView.submitButton.setOnClickListener { view ->
             if (rateView.ratingBar.progress >= 8) {
                 try {
                     AdsConstantClass.isShareInProgress=true
@@ -340,7 +340,7 @@ class Setting : Fragment(), View.OnClickListener {
             }
             dialog.dismiss()
         }
-        rateView.firstLayout.setOnClickListener { view -> dialog.dismiss() }
+        rateView.notNowButton.setOnClickListener { view -> dialog.dismiss() }
         val window: Window? = dialog.window
         window?.setDimAmount(0.8f)
         dialog.show()

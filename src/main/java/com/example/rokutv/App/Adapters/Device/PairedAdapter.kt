@@ -70,11 +70,11 @@ class PairedAdapter(private val activity: Activity,  private val Pairedlist : Ar
         renameDialogBinding.inputField.hint= Editable.Factory.getInstance().newEditable(Pairedlist[position].name)
         val dialog = builder.create()
 
-        renameDialogBinding.secondLayout.setOnClickListener {
+        renameDialogBinding.saveButton.setOnClickListener {
             saveRename(renameDialogBinding, position, dialog, it)
         }
 
-        renameDialogBinding.firstLayout.setOnClickListener {
+        renameDialogBinding.cancelButton.setOnClickListener {
             dialog.dismiss()
         }
         dialog.window?.setDimAmount(0.8f)
