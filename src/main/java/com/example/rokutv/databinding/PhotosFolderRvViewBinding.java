@@ -23,19 +23,19 @@ public final class PhotosFolderRvViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView folderNameText;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView folderSizeText;
 
   @NonNull
   public final ShapeableImageView thumbnailImage;
 
-  public PhotosFolderRvViewBinding(@NonNull LinearLayout rootView, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull ShapeableImageView thumbnailImage) {
+  public PhotosFolderRvViewBinding(@NonNull LinearLayout rootView, @NonNull TextView folderNameText,
+      @NonNull TextView folderSizeText, @NonNull ShapeableImageView thumbnailImage) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.folderNameText = folderNameText;
+    this.folderSizeText = folderSizeText;
     this.thumbnailImage = thumbnailImage;
   }
 

@@ -22,20 +22,20 @@ public final class VideoFolderRvViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView folderNameText;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView folderSizeText;
 
   @NonNull
-  public final ShapeableImageView imageView;
+  public final ShapeableImageView thumbnailImage;
 
-  public VideoFolderRvViewBinding(@NonNull LinearLayout rootView, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull ShapeableImageView imageView) {
+  public VideoFolderRvViewBinding(@NonNull LinearLayout rootView, @NonNull TextView folderNameText,
+      @NonNull TextView folderSizeText, @NonNull ShapeableImageView thumbnailImage) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.imageView = imageView;
+    this.folderNameText = folderNameText;
+    this.folderSizeText = folderSizeText;
+    this.thumbnailImage = thumbnailImage;
   }
 
   @Override

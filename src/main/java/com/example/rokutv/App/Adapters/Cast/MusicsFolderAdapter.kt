@@ -30,8 +30,8 @@ class MusicsFolderAdapter(var activity: Activity, var folderlist: ArrayList<Fold
 
     class MyHolder(binding: PhotosFolderRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
         var folderImage: ShapeableImageView = binding.thumbnailImage
-        var folderName: TextView = binding.firstTextView
-        var folderSize: TextView = binding.secondTextView
+        var folderName: TextView = binding.folderNameText
+        var folderSize: TextView = binding.folderSizeText
         var root: LinearLayout = binding.rootLayout
     }
 

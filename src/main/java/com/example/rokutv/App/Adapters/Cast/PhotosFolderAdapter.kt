@@ -31,8 +31,8 @@ class PhotosFolderAdapter(
 
     class MyHolder(binding: PhotosFolderRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
         var image: ShapeableImageView = binding.thumbnailImage
-        var folderName: TextView = binding.firstTextView
-        var folderSize: TextView = binding.secondTextView
+        var folderName: TextView = binding.folderNameText
+        var folderSize: TextView = binding.folderSizeText
         var root: LinearLayout = binding.rootLayout
     }
     /**

@@ -30,9 +30,9 @@ class VideosFolderAdapter(
 ) : RecyclerView.Adapter<VideosFolderAdapter.MyHolder>() {
 
     class MyHolder(binding: VideoFolderRvViewBinding) : RecyclerView.ViewHolder(binding.root) {
-        var image: ShapeableImageView = binding.imageView
-        var folderName: TextView = binding.firstTextView
-        var folderSize: TextView = binding.secondTextView
+        var image: ShapeableImageView = binding.thumbnailImage
+        var folderName: TextView = binding.folderNameText
+        var folderSize: TextView = binding.folderSizeText
         var root: LinearLayout = binding.root
     }
     /**
