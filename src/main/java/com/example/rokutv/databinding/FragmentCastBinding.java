@@ -20,21 +20,21 @@ public final class FragmentCastBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout firstCastOption;
+  public final LinearLayout musicOption;
 
   @NonNull
-  public final LinearLayout secondCastOption;
+  public final LinearLayout photosOption;
 
   @NonNull
-  public final LinearLayout thirdCastOption;
+  public final LinearLayout videosOption;
 
   public FragmentCastBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout firstCastOption, @NonNull LinearLayout secondCastOption,
-      @NonNull LinearLayout thirdCastOption) {
+      @NonNull LinearLayout musicOption, @NonNull LinearLayout photosOption,
+      @NonNull LinearLayout videosOption) {
     this.rootView = rootView;
-    this.firstCastOption = firstCastOption;
-    this.secondCastOption = secondCastOption;
-    this.thirdCastOption = thirdCastOption;
+    this.musicOption = musicOption;
+    this.photosOption = photosOption;
+    this.videosOption = videosOption;
   }
 
   @Override

@@ -42,9 +42,9 @@ class Cast : Fragment(), View.OnClickListener {
      * All three containers share this fragment's onClick, which tells them apart by view id.
      */
     private fun bindClickListeners() {
-        binding.secondCastOption.setOnClickListener(this)
-        binding.thirdCastOption.setOnClickListener(this)
-        binding.firstCastOption.setOnClickListener(this)
+        binding.photosOption.setOnClickListener(this)
+        binding.videosOption.setOnClickListener(this)
+        binding.musicOption.setOnClickListener(this)
     }
 
     /**
