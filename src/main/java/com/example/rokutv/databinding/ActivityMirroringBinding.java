@@ -22,15 +22,15 @@ public final class ActivityMirroringBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout qrLayout;
+  public final RelativeLayout mirrorButton;
 
   @NonNull
   public final ImageView backButton;
 
   public ActivityMirroringBinding(@NonNull LinearLayout rootView,
-      @NonNull RelativeLayout qrLayout, @NonNull ImageView backButton) {
+      @NonNull RelativeLayout mirrorButton, @NonNull ImageView backButton) {
     this.rootView = rootView;
-    this.qrLayout = qrLayout;
+    this.mirrorButton = mirrorButton;
     this.backButton = backButton;
   }
 

@@ -20,7 +20,7 @@ class MirroringActivity : BaseActivity() {
         setContentView(binding.root)
         val nativeContainer = binding.root.findViewById<CardView>(R.id.F)
         AdsAdminClass.showNativeCardAds(this, false, nativeContainer)
-        binding.qrLayout.setOnClickListener(::onMirrorClick)
+        binding.mirrorButton.setOnClickListener(::onMirrorClick)
         binding.backButton.setOnClickListener(::onBackClick)
     }
 
