@@ -26,16 +26,16 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
   public final TextView textView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backButton;
 
   @NonNull
   public final WebView webView;
 
   public ActivityPrivacyPolicyBinding(@NonNull LinearLayout rootView, @NonNull TextView textView,
-      @NonNull ImageView imageView, @NonNull WebView webView) {
+      @NonNull ImageView backButton, @NonNull WebView webView) {
     this.rootView = rootView;
     this.textView = textView;
-    this.imageView = imageView;
+    this.backButton = backButton;
     this.webView = webView;
   }
 

@@ -23,15 +23,15 @@ public final class ActivityTermsOfServiceBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backButton;
 
   @NonNull
   public final WebView webView;
 
   public ActivityTermsOfServiceBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView imageView, @NonNull WebView webView) {
+      @NonNull ImageView backButton, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.backButton = backButton;
     this.webView = webView;
   }
 

@@ -16,7 +16,7 @@ class TermsOfServiceActivity : BaseActivity() {
         binding = ActivityTermsOfServiceBinding.inflate(layoutInflater, null, false)
         setContentView(binding.rootLayout)
 
-        binding.imageView.setOnClickListener { onNavigateBackClick(it) }
+        binding.backButton.setOnClickListener { onNavigateBackClick(it) }
 
         val webView: WebView = binding.webView
         // The page comes from the app's bundled assets, so it loads without network access.

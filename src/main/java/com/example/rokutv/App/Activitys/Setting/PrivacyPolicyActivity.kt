@@ -14,7 +14,7 @@ class PrivacyPolicyActivity : BaseActivity() {
         binding = ActivityPrivacyPolicyBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
         binding.apply {
-            imageView.setOnClickListener {
+            backButton.setOnClickListener {
                 onBackClick(it)
             }
 
