@@ -22,7 +22,7 @@ public final class ActivityAppsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView backButton;
 
   @NonNull
   public final ImageView secondImage;
@@ -33,11 +33,11 @@ public final class ActivityAppsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout container;
 
-  public ActivityAppsBinding(@NonNull LinearLayout rootView, @NonNull ImageView firstImage,
+  public ActivityAppsBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
       @NonNull ImageView secondImage, @NonNull TextView titleText,
       @NonNull LinearLayout container) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
+    this.backButton = backButton;
     this.secondImage = secondImage;
     this.titleText = titleText;
     this.container = container;

@@ -31,7 +31,7 @@ public class AppsActivity extends BaseActivity {
         binding.titleText.setText(app.getName());
         Glide.with(this).load(tvUrl + "/query/icon/" + app.getId()).into(binding.secondImage);
 
-        binding.firstImage.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         binding.container.setOnClickListener(v -> RemoteKt.postToTv("launch/" + app.getId()));
     }
 }
