@@ -103,8 +103,8 @@ public final class ActivityKeyboardBinding implements ViewBinding {
       id = R.id.z0;
       // The result takes the declared type, so a view with this ID of another class fails with
       // ClassCastException rather than being reported as missing.
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView downButton = ViewBindings.findChildViewById(rootView, id);
+      if (downButton == null) {
         break missingId;
       }
 
@@ -152,7 +152,7 @@ public final class ActivityKeyboardBinding implements ViewBinding {
 
       // The root cast runs only after every child is found. A layout whose root is not a
       // LinearLayout fails here with ClassCastException.
-      return new ActivityKeyboardBinding((LinearLayout) rootView, backButton, editTextSearch,
+      return new ActivityKeyboardBinding((LinearLayout) rootView, downButton, editTextSearch,
           firstImageView, imageView, textViewSearch, topLayout, voiceImageView,
           voiceSecondImageView);
     }

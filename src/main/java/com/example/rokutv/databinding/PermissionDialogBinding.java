@@ -82,8 +82,8 @@ public final class PermissionDialogBinding implements ViewBinding {
       }
 
       id = R.id.permissionTitleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
@@ -100,8 +100,8 @@ public final class PermissionDialogBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the dialog's root element is not a LinearLayout.
-      return new PermissionDialogBinding((LinearLayout) rootView, iconImage, titleText, actionIcon,
-          actionText);
+      return new PermissionDialogBinding((LinearLayout) rootView, iconImage, descriptionText,
+          actionIcon, actionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
